@@ -1,0 +1,23 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.init.RuleControlModGameRules;
+
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class RCToggleCreeperFireWorkProcedure {
+	/**
+	 * Inverts the mod's creeper firework rule. Calling this twice returns the rule to where it
+	 * started; a non-Level accessor is left unchanged.
+	 */
+	public static void execute(LevelAccessor world) {
+		if (!world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.CREEPERFIREWORK)) {
+			if (world instanceof Level _level)
+				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.CREEPERFIREWORK)).m_46246_(true, _level.m_7654_());
+		} else if (world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.CREEPERFIREWORK)) {
+			if (world instanceof Level _level)
+				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.CREEPERFIREWORK)).m_46246_(false, _level.m_7654_());
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package forge.rulecontrol.procedures;
+
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Flips vanilla rule f_46136_. The toggle happens only if the world is a Level; otherwise the
+ * current value stays as it is.
+ */
+public class RCToggleTileDropsProcedure {
+	public static void execute(LevelAccessor world) {
+		if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46136_)) {
+			if (world instanceof Level _level)
+				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46136_)).m_46246_(true, _level.m_7654_());
+		} else if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46136_) && world instanceof Level _level)
+			((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46136_)).m_46246_(false, _level.m_7654_());
+	}
+}

@@ -1,0 +1,16 @@
+package forge.rulecontrol.procedures;
+
+import forge.rulecontrol.network.RuleControlModVariables;
+
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Sets GR_SWT_Format to 1.0, the value this 24-hour toggle uses.
+ */
+public class RCToggleWorldTime24FormatProcedure {
+	public static void execute(LevelAccessor world) {
+		RuleControlModVariables.MapVariables.get(world).GR_SWT_Format = 1.0;
+		// Pushes the changed map variables out so that other sides see the new format.
+		RuleControlModVariables.MapVariables.get(world).syncData(world);
+	}
+}
