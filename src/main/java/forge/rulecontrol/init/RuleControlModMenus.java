@@ -1,8 +1,11 @@
 package forge.rulecontrol.init;
 
+import forge.rulecontrol.world.inventory.RuleControlAlternateMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesMenu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP2Menu;
+import forge.rulecontrol.world.inventory.RuleControlEncodeMenu;
+import forge.rulecontrol.world.inventory.RuleControlEncodePasswordMenu;
 import forge.rulecontrol.world.inventory.RuleControlInsertEncryptionKeyMenu;
 import forge.rulecontrol.world.inventory.RuleControlItemRulesMenu;
 import forge.rulecontrol.world.inventory.RuleControlMainMenu;
@@ -12,6 +15,7 @@ import forge.rulecontrol.world.inventory.RuleControlMobRulesP3Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP3Menu;
+import forge.rulecontrol.world.inventory.RuleControlPublishMenu;
 import forge.rulecontrol.world.inventory.RuleControlRestoreAllMenu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP2Menu;
@@ -72,4 +76,12 @@ public class RuleControlModMenus {
 			REGISTRY.register("rule_control_technical_rules_p_3", () -> IForgeMenuType.create(RuleControlTechnicalRulesP3Menu::new));
 	public static final RegistryObject<MenuType<RuleControlTechnicalRulesP4Menu>> RULE_CONTROL_TECHNICAL_RULES_P_4 = 
 			REGISTRY.register("rule_control_technical_rules_p_4", () -> IForgeMenuType.create(RuleControlTechnicalRulesP4Menu::new));
+	public static final RegistryObject<MenuType<RuleControlAlternateMainMenu>> RULE_CONTROL_ALTERNATE_MAIN = 
+			REGISTRY.register("rule_control_alternate_main", () -> IForgeMenuType.create(RuleControlAlternateMainMenu::new));
+	public static final RegistryObject<MenuType<RuleControlEncodeMenu>> RULE_CONTROL_ENCODE = 
+			REGISTRY.register("rule_control_encode", () -> IForgeMenuType.create(RuleControlEncodeMenu::new));
+	public static final RegistryObject<MenuType<RuleControlEncodePasswordMenu>> RULE_CONTROL_ENCODE_PASSWORD = 
+			REGISTRY.register("rule_control_encode_password", () -> IForgeMenuType.create(RuleControlEncodePasswordMenu::new));
+	public static final RegistryObject<MenuType<RuleControlPublishMenu>> RULE_CONTROL_PUBLISH = 
+			REGISTRY.register("rule_control_publish", () -> IForgeMenuType.create(RuleControlPublishMenu::new));
 }

@@ -1,0 +1,52 @@
+// Stand-in for brigadier: only the members the mod calls.
+package com.mojang.brigadier.context;
+
+import java.util.List;
+import java.util.Map;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.tree.CommandNode;
+
+public class CommandContext<S> {
+	private final S source;
+	private final String input;
+	private final Map<String, Object> arguments;
+	private final Command<S> command;
+	private final List<CommandNode<S>> nodes;
+
+	public CommandContext(S source, String input, Map<String, Object> arguments, Command<S> command, List<CommandNode<S>> nodes) {
+		this.source = source;
+		this.input = input;
+		this.arguments = Map.copyOf(arguments);
+		this.command = command;
+		this.nodes = List.copyOf(nodes);
+	}
+
+	public S getSource() {
+		return source;
+	}
+
+	public String getInput() {
+		return input;
+	}
+
+	public Command<S> getCommand() {
+		return command;
+	}
+
+	public List<CommandNode<S>> getNodes() {
+		return nodes;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <V> V getArgument(String name, Class<V> clazz) {
+		Object result = arguments.get(name);
+		if (result == null)
+			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
+		Class<?> wrapped = clazz == int.class ? Integer.class : clazz == boolean.class ? Boolean.class : clazz == long.class ? Long.class
+				: clazz == double.class ? Double.class : clazz == float.class ? Float.class : clazz;
+		if (!wrapped.isInstance(result))
+			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
+		return (V) result;
+	}
+}

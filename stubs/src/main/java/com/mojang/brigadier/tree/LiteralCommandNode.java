@@ -1,0 +1,40 @@
+// Stand-in for brigadier: only the members the mod calls.
+package com.mojang.brigadier.tree;
+
+import java.util.function.Predicate;
+
+import com.mojang.brigadier.Command;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContextBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+public class LiteralCommandNode<S> extends CommandNode<S> {
+	private final String literal;
+
+	public LiteralCommandNode(String literal, Command<S> command, Predicate<S> requirement) {
+		super(command, requirement);
+		this.literal = literal;
+	}
+
+	@Override
+	public String getName() {
+		return literal;
+	}
+
+	@Override
+	public void parse(StringReader reader, CommandContextBuilder<S> contextBuilder) throws CommandSyntaxException {
+		int start = reader.getCursor();
+		if (reader.canRead(literal.length())) {
+			int end = start + literal.length();
+			if (reader.getString().substring(start, end).equals(literal)) {
+				reader.setCursor(end);
+				if (!reader.canRead() || reader.peek() == ' ') {
+					contextBuilder.withNode(this);
+					return;
+				}
+				reader.setCursor(start);
+			}
+		}
+		throw new CommandSyntaxException("Expected literal " + literal, reader);
+	}
+}
