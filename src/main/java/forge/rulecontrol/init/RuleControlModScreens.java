@@ -1,8 +1,11 @@
 package forge.rulecontrol.init;
 
+import forge.rulecontrol.client.gui.RuleControlAlternateMainScreen;
 import forge.rulecontrol.client.gui.RuleControlBlockRulesP1Screen;
 import forge.rulecontrol.client.gui.RuleControlBlockRulesP2Screen;
 import forge.rulecontrol.client.gui.RuleControlBlockRulesScreen;
+import forge.rulecontrol.client.gui.RuleControlEncodePasswordScreen;
+import forge.rulecontrol.client.gui.RuleControlEncodeScreen;
 import forge.rulecontrol.client.gui.RuleControlInsertEncryptionKeyScreen;
 import forge.rulecontrol.client.gui.RuleControlItemRulesScreen;
 import forge.rulecontrol.client.gui.RuleControlMainScreen;
@@ -12,6 +15,7 @@ import forge.rulecontrol.client.gui.RuleControlMobRulesP3Screen;
 import forge.rulecontrol.client.gui.RuleControlPlayerRulesP1Screen;
 import forge.rulecontrol.client.gui.RuleControlPlayerRulesP2Screen;
 import forge.rulecontrol.client.gui.RuleControlPlayerRulesP3Screen;
+import forge.rulecontrol.client.gui.RuleControlPublishScreen;
 import forge.rulecontrol.client.gui.RuleControlRestoreAllScreen;
 import forge.rulecontrol.client.gui.RuleControlTechnicalRulesP1Screen;
 import forge.rulecontrol.client.gui.RuleControlTechnicalRulesP2Screen;
@@ -67,6 +71,14 @@ public class RuleControlModScreens {
 					RuleControlTechnicalRulesP3Screen::new);
 			MenuScreens.m_96206_(RuleControlModMenus.RULE_CONTROL_TECHNICAL_RULES_P_4.get(),
 					RuleControlTechnicalRulesP4Screen::new);
+			MenuScreens.m_96206_(RuleControlModMenus.RULE_CONTROL_ALTERNATE_MAIN.get(),
+					RuleControlAlternateMainScreen::new);
+			MenuScreens.m_96206_(RuleControlModMenus.RULE_CONTROL_ENCODE.get(),
+					RuleControlEncodeScreen::new);
+			MenuScreens.m_96206_(RuleControlModMenus.RULE_CONTROL_ENCODE_PASSWORD.get(),
+					RuleControlEncodePasswordScreen::new);
+			MenuScreens.m_96206_(RuleControlModMenus.RULE_CONTROL_PUBLISH.get(),
+					RuleControlPublishScreen::new);
 		});
 	}
 }

@@ -6,7 +6,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.network.RuleControlPlayerRulesP3ButtonMessage;
 import forge.rulecontrol.procedures.GRReturnDoCriticalStrikeProcedure;
-import forge.rulecontrol.procedures.GRReturnEnablePvpProcedure;
+import forge.rulecontrol.procedures.GRReturnPvpProcedure;
 import forge.rulecontrol.procedures.GRReturnSleepPercentage2CharProcedure;
 import forge.rulecontrol.procedures.GRReturnSleepPercentage3CharProcedure;
 import forge.rulecontrol.procedures.GRReturnSleepPercentageProcedure;
@@ -96,7 +96,7 @@ public class RuleControlPlayerRulesP3Screen extends AbstractContainerScreen<Rule
 		// them, so the order must stay the same.
 		this.m_93133_(ms, this.f_97735_ + 171, this.f_97736_ + 106, 0, 0, 22, 22, 22, 22);
 		// Enabled rules get their border redrawn in the "true" style
-		if (GRReturnEnablePvpProcedure.execute(world)) {
+		if (GRReturnPvpProcedure.execute(world)) {
 			RenderSystem.m_157456_(0,
 					new ResourceLocation("rule_control:textures/screens/icon_border_true.png"));
 			this.m_93133_(ms, this.f_97735_ + 171, this.f_97736_ + 48, 0, 0, 22, 22, 22, 22);

@@ -1,0 +1,101 @@
+package forge.rulecontrol.network;
+
+import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCWikiMessageProcedure;
+import forge.rulecontrol.world.inventory.RuleControlAlternateMainMenu;
+import forge.rulecontrol.world.inventory.RuleControlBlockRulesP1Menu;
+import forge.rulecontrol.world.inventory.RuleControlItemRulesMenu;
+import forge.rulecontrol.world.inventory.RuleControlMobRulesP1Menu;
+import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP1Menu;
+import forge.rulecontrol.world.inventory.RuleControlPublishMenu;
+import forge.rulecontrol.world.inventory.RuleControlRestoreAllMenu;
+import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RuleControlAlternateMainButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RuleControlAlternateMainButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RuleControlAlternateMainButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RuleControlAlternateMainButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RuleControlAlternateMainButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = RuleControlAlternateMainMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPlayerRulesP1", RuleControlPlayerRulesP1Menu::new);
+		}
+		if (buttonID == 1) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMobRulesP1", RuleControlMobRulesP1Menu::new);
+		}
+		if (buttonID == 2) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlBlockRulesP1", RuleControlBlockRulesP1Menu::new);
+		}
+		if (buttonID == 3) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlTechnicalRulesP1", RuleControlTechnicalRulesP1Menu::new);
+		}
+		if (buttonID == 4) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlItemRules", RuleControlItemRulesMenu::new);
+		}
+		if (buttonID == 5) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlRestoreAll", RuleControlRestoreAllMenu::new);
+		}
+		if (buttonID == 6) {
+			RCWikiMessageProcedure.execute(entity);
+		}
+		if (buttonID == 7) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPublish", RuleControlPublishMenu::new);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RuleControlMod.addNetworkMessage(RuleControlAlternateMainButtonMessage.class, RuleControlAlternateMainButtonMessage::buffer, RuleControlAlternateMainButtonMessage::new, RuleControlAlternateMainButtonMessage::handler);
+	}
+}

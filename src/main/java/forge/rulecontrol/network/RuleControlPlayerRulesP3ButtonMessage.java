@@ -1,0 +1,98 @@
+package forge.rulecontrol.network;
+
+import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCInsertSleepPercentageProcedure;
+import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCRestoreDefaultPlayerP3Procedure;
+import forge.rulecontrol.procedures.RCToggleDoCriticalStrikeProcedure;
+import forge.rulecontrol.procedures.RCToggleEnablePvpProcedure;
+import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
+import forge.rulecontrol.world.inventory.RuleControlMainMenu;
+import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP2Menu;
+import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP3Menu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RuleControlPlayerRulesP3ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RuleControlPlayerRulesP3ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RuleControlPlayerRulesP3ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RuleControlPlayerRulesP3ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RuleControlPlayerRulesP3ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = RuleControlPlayerRulesP3Menu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+		}
+		if (buttonID == 1) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPlayerRulesP2", RuleControlPlayerRulesP2Menu::new);
+		}
+		if (buttonID == 2) {
+			RCRestoreDefaultPlayerP3Procedure.execute(world, entity);
+		}
+		if (buttonID == 3) {
+			RCToggleEnablePvpProcedure.execute(world);
+		}
+		if (buttonID == 4) {
+			RCToggleDoCriticalStrikeProcedure.execute(world);
+		}
+		if (buttonID == 5) {
+			RCToggleGameruleProcedure.execute(world, GameRules.f_151485_); // freezeDamage
+		}
+		if (buttonID == 6) {
+			RCInsertSleepPercentageProcedure.execute(world, entity, guistate);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RuleControlMod.addNetworkMessage(RuleControlPlayerRulesP3ButtonMessage.class, RuleControlPlayerRulesP3ButtonMessage::buffer, RuleControlPlayerRulesP3ButtonMessage::new, RuleControlPlayerRulesP3ButtonMessage::handler);
+	}
+}

@@ -1,0 +1,77 @@
+package forge.rulecontrol.network;
+
+import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCRestoreDefaultAllStep2Procedure;
+import forge.rulecontrol.world.inventory.RuleControlMainMenu;
+import forge.rulecontrol.world.inventory.RuleControlRestoreAllMenu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RuleControlRestoreAllButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RuleControlRestoreAllButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RuleControlRestoreAllButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RuleControlRestoreAllButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RuleControlRestoreAllButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = RuleControlRestoreAllMenu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			RCRestoreDefaultAllStep2Procedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RuleControlMod.addNetworkMessage(RuleControlRestoreAllButtonMessage.class, RuleControlRestoreAllButtonMessage::buffer, RuleControlRestoreAllButtonMessage::new, RuleControlRestoreAllButtonMessage::handler);
+	}
+}

@@ -1,0 +1,101 @@
+package forge.rulecontrol.network;
+
+import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCRestoreDefaultTechnicalP1Procedure;
+import forge.rulecontrol.procedures.RCToggleAdvancementsProcedure;
+import forge.rulecontrol.procedures.RCToggleDaylightProcedure;
+import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
+import forge.rulecontrol.procedures.RCToggleWeatherProcedure;
+import forge.rulecontrol.world.inventory.RuleControlMainMenu;
+import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
+import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP2Menu;
+
+import java.util.HashMap;
+import java.util.function.Supplier;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RuleControlTechnicalRulesP1ButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public RuleControlTechnicalRulesP1ButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public RuleControlTechnicalRulesP1ButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(RuleControlTechnicalRulesP1ButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(RuleControlTechnicalRulesP1ButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.f_19853_;
+		HashMap guistate = RuleControlTechnicalRulesP1Menu.guistate;
+		// security measure to prevent arbitrary chunk generation
+		if (!world.m_46749_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			RCToggleDaylightProcedure.execute(world);
+		}
+		if (buttonID == 1) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+		}
+		if (buttonID == 2) {
+			RCToggleWeatherProcedure.execute(world);
+		}
+		if (buttonID == 3) {
+			RCToggleGameruleProcedure.execute(world, GameRules.f_46131_); // doFireTick
+		}
+		if (buttonID == 4) {
+			RCToggleGameruleProcedure.execute(world, GameRules.f_46137_); // doEntityDrops
+		}
+		if (buttonID == 5) {
+			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlTechnicalRulesP2", RuleControlTechnicalRulesP2Menu::new);
+		}
+		if (buttonID == 6) {
+			RCToggleAdvancementsProcedure.execute(world);
+		}
+		if (buttonID == 7) {
+			RCRestoreDefaultTechnicalP1Procedure.execute(world, entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		RuleControlMod.addNetworkMessage(RuleControlTechnicalRulesP1ButtonMessage.class, RuleControlTechnicalRulesP1ButtonMessage::buffer, RuleControlTechnicalRulesP1ButtonMessage::new, RuleControlTechnicalRulesP1ButtonMessage::handler);
+	}
+}
