@@ -2,15 +2,8 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
-import forge.rulecontrol.procedures.RCWikiMessageProcedure;
 import forge.rulecontrol.world.inventory.RuleControlAlternateMainMenu;
-import forge.rulecontrol.world.inventory.RuleControlBlockRulesP1Menu;
-import forge.rulecontrol.world.inventory.RuleControlItemRulesMenu;
-import forge.rulecontrol.world.inventory.RuleControlMobRulesP1Menu;
-import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlPublishMenu;
-import forge.rulecontrol.world.inventory.RuleControlRestoreAllMenu;
-import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -68,26 +61,9 @@ public class RuleControlAlternateMainButtonMessage {
 		// security measure to prevent arbitrary chunk generation
 		if (!world.m_46749_(new BlockPos(x, y, z)))
 			return;
-		if (buttonID == 0) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPlayerRulesP1", RuleControlPlayerRulesP1Menu::new);
-		}
-		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMobRulesP1", RuleControlMobRulesP1Menu::new);
-		}
-		if (buttonID == 2) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlBlockRulesP1", RuleControlBlockRulesP1Menu::new);
-		}
-		if (buttonID == 3) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlTechnicalRulesP1", RuleControlTechnicalRulesP1Menu::new);
-		}
-		if (buttonID == 4) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlItemRules", RuleControlItemRulesMenu::new);
-		}
-		if (buttonID == 5) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlRestoreAll", RuleControlRestoreAllMenu::new);
-		}
-		if (buttonID == 6) {
-			RCWikiMessageProcedure.execute(entity);
+		// Ids 0 to 6 are the main menu's.
+		if (buttonID <= 6) {
+			RuleControlMainButtonMessage.handleButtonAction(entity, buttonID, x, y, z);
 		}
 		if (buttonID == 7) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPublish", RuleControlPublishMenu::new);
