@@ -89,6 +89,9 @@ class PasswordAndMainMenuTest extends GameTest {
 	@Test
 	void publishShowsOnlyWhileLockedAndRemovesThePassword() {
 		type("/rc menu", "click 0", "type 0 secret", "click 1");
+		restart();
+		type("/rc menu", "type 0 secret", "click 1", "click 0");
+		assertTrue(type("click " + widget("<<")).contains("screen RuleControlAlternateMainScreen"));
 		assertTrue(type("screen").contains("Publish"));
 		type("click " + widget("Publish"));
 		assertTrue(type("click " + widget("Cancel")).contains("screen RuleControlAlternateMainScreen"));

@@ -3,14 +3,13 @@ package forge.rulecontrol.network;
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.init.RuleControlModGameRules;
 import forge.rulecontrol.procedures.RCInsertMaxCmdChainProcedure;
-import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultBlockP1Procedure;
 import forge.rulecontrol.procedures.RCToggleCmdBlockOutputProcedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleTileDropsProcedure;
 import forge.rulecontrol.procedures.RCToggleTntExplodesProcedure;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesMenu;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -72,7 +71,7 @@ public class RuleControlBlockRulesButtonMessage {
 			RCToggleTileDropsProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleCmdBlockOutputProcedure.execute(world);

@@ -2,6 +2,7 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.procedures.RCInsertMaxCmdChainProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultBlockP1Procedure;
 import forge.rulecontrol.procedures.RCToggleCmdBlockOutputProcedure;
@@ -10,7 +11,6 @@ import forge.rulecontrol.procedures.RCToggleTileDropsProcedure;
 import forge.rulecontrol.procedures.RCToggleTrampleFarmlandProcedure;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP2Menu;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -72,7 +72,7 @@ public class RuleControlBlockRulesP1ButtonMessage {
 			RCToggleTileDropsProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleCmdBlockOutputProcedure.execute(world);

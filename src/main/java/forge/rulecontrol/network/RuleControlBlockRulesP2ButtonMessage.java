@@ -2,6 +2,7 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.init.RuleControlModGameRules;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultBlockP2Procedure;
 import forge.rulecontrol.procedures.RCToggleCropGrowthProcedure;
@@ -9,7 +10,6 @@ import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleTntExplodesProcedure;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesP2Menu;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -71,7 +71,7 @@ public class RuleControlBlockRulesP2ButtonMessage {
 			RCToggleGameruleProcedure.execute(world, RuleControlModGameRules.DISABLETNT);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleGameruleProcedure.execute(world, RuleControlModGameRules.SAPLINGGROWTH);

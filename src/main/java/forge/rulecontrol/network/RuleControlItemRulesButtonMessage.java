@@ -2,11 +2,10 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.init.RuleControlModGameRules;
-import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultItemP1Procedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.world.inventory.RuleControlItemRulesMenu;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 
 import java.util.HashMap;
 import java.util.function.Supplier;
@@ -68,7 +67,7 @@ public class RuleControlItemRulesButtonMessage {
 			RCToggleGameruleProcedure.execute(world, RuleControlModGameRules.MANUALITEMDROP);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleGameruleProcedure.execute(world, RuleControlModGameRules.NATURALITEMDESPAWN);

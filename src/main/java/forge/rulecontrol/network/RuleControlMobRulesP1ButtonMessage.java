@@ -1,11 +1,11 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultMobP1Procedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleUniversalAngerProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP2Menu;
 
@@ -70,7 +70,7 @@ public class RuleControlMobRulesP1ButtonMessage {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46134_); // doMobSpawning
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46135_); // doMobLoot

@@ -1,13 +1,13 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultMobP2Procedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleSlowBabyZombieProcedure;
 import forge.rulecontrol.procedures.RCToggleTamingProcedure;
 import forge.rulecontrol.procedures.RCToggleTradersProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP3Menu;
@@ -73,7 +73,7 @@ public class RuleControlMobRulesP2ButtonMessage {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46155_); // doInsomnia
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMobRulesP1", RuleControlMobRulesP1Menu::new);

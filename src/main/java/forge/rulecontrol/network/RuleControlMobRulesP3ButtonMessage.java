@@ -1,10 +1,10 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultMobP3Procedure;
 import forge.rulecontrol.procedures.RCToggleCreeperFireWorkProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlMobRulesP3Menu;
 
@@ -68,7 +68,7 @@ public class RuleControlMobRulesP3ButtonMessage {
 			RCToggleCreeperFireWorkProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMobRulesP2", RuleControlMobRulesP2Menu::new);

@@ -2,10 +2,10 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.procedures.RCInsertSpawnRadiusProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultPlayerP1Procedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP2Menu;
 
@@ -70,7 +70,7 @@ public class RuleControlPlayerRulesP1ButtonMessage {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46156_); // doImmediateRespawn
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46151_); // doLimitedCrafting

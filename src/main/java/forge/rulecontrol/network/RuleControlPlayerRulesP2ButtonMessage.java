@@ -2,12 +2,12 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.init.RuleControlModGameRules;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultPlayerP2Procedure;
 import forge.rulecontrol.procedures.RCToggleDrownDmgProcedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleShowDeathMsgProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP3Menu;
@@ -73,7 +73,7 @@ public class RuleControlPlayerRulesP2ButtonMessage {
 			RCToggleShowDeathMsgProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleDrownDmgProcedure.execute(world);

@@ -2,12 +2,12 @@ package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.procedures.RCInsertSleepPercentageProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultPlayerP3Procedure;
 import forge.rulecontrol.procedures.RCToggleDoCriticalStrikeProcedure;
 import forge.rulecontrol.procedures.RCToggleEnablePvpProcedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlPlayerRulesP3Menu;
 
@@ -69,7 +69,7 @@ public class RuleControlPlayerRulesP3ButtonMessage {
 		if (!world.m_46749_(new BlockPos(x, y, z)))
 			return;
 		if (buttonID == 0) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 1) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlPlayerRulesP2", RuleControlPlayerRulesP2Menu::new);

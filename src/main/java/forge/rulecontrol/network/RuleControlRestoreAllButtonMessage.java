@@ -1,9 +1,8 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
-import forge.rulecontrol.procedures.RCOpenMenuProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultAllStep2Procedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlRestoreAllMenu;
 
 import java.util.HashMap;
@@ -66,7 +65,7 @@ public class RuleControlRestoreAllButtonMessage {
 			RCRestoreDefaultAllStep2Procedure.execute(world, entity);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 	}
 

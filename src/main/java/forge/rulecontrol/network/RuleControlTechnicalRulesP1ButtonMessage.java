@@ -1,13 +1,13 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultTechnicalP1Procedure;
 import forge.rulecontrol.procedures.RCToggleAdvancementsProcedure;
 import forge.rulecontrol.procedures.RCToggleDaylightProcedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleWeatherProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP2Menu;
 
@@ -72,7 +72,7 @@ public class RuleControlTechnicalRulesP1ButtonMessage {
 			RCToggleDaylightProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleWeatherProcedure.execute(world);

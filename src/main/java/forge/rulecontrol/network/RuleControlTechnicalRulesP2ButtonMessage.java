@@ -3,11 +3,11 @@ package forge.rulecontrol.network;
 import forge.rulecontrol.RuleControlMod;
 import forge.rulecontrol.procedures.RCInsertEntityCrammingProcedure;
 import forge.rulecontrol.procedures.RCInsertTickSpeedProcedure;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultTechnicalP2Procedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
 import forge.rulecontrol.procedures.RCToggleSpecChunksProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP1Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP3Menu;
@@ -73,7 +73,7 @@ public class RuleControlTechnicalRulesP2ButtonMessage {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46154_); // disableRaids
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCToggleGameruleProcedure.execute(world, GameRules.f_46148_); // disableElytraMovementCheck

@@ -1,6 +1,7 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultTechnicalP3Procedure;
 import forge.rulecontrol.procedures.RCToggleChatConversationProcedure;
@@ -11,7 +12,6 @@ import forge.rulecontrol.procedures.RCToggleWorldTime12FormatProcedure;
 import forge.rulecontrol.procedures.RCToggleWorldTime24FormatProcedure;
 import forge.rulecontrol.procedures.RCToggleWorldTimeProcedure;
 import forge.rulecontrol.procedures.RCToggleWorldTimeTickFormatProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP2Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP3Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP4Menu;
@@ -76,7 +76,7 @@ public class RuleControlTechnicalRulesP3ButtonMessage {
 			RCToggleWorldTimeProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlTechnicalRulesP2", RuleControlTechnicalRulesP2Menu::new);

@@ -1,11 +1,11 @@
 package forge.rulecontrol.network;
 
 import forge.rulecontrol.RuleControlMod;
+import forge.rulecontrol.procedures.RCOpenCentreProcedure;
 import forge.rulecontrol.procedures.RCOpenMenuProcedure;
 import forge.rulecontrol.procedures.RCRestoreDefaultTechnicalP4Procedure;
 import forge.rulecontrol.procedures.RCToggleCmdFeedbackProcedure;
 import forge.rulecontrol.procedures.RCToggleGameruleProcedure;
-import forge.rulecontrol.world.inventory.RuleControlMainMenu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP3Menu;
 import forge.rulecontrol.world.inventory.RuleControlTechnicalRulesP4Menu;
 
@@ -70,7 +70,7 @@ public class RuleControlTechnicalRulesP4ButtonMessage {
 			RCToggleCmdFeedbackProcedure.execute(world);
 		}
 		if (buttonID == 1) {
-			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlMain", RuleControlMainMenu::new);
+			RCOpenCentreProcedure.execute(world, x, y, z, entity);
 		}
 		if (buttonID == 2) {
 			RCOpenMenuProcedure.execute(world, x, y, z, entity, "RuleControlTechnicalRulesP3", RuleControlTechnicalRulesP3Menu::new);
