@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.19.2 (SRG names): only the members the mod calls.
+// The launcher's part (host.Launcher): the client's input and drawing for its typed lines.
 package host;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.KeyMapping;
@@ -16,8 +17,8 @@ import net.minecraftforge.common.MinecraftForge;
 
 /** The client's input and drawing for the launcher's lines: screen, click, type, key, press, hud; and the client tick. */
 public final class ClientHost {
-	/** GLFW's Right Control, the Rule Control key. */
-	private static final int RULE_CONTROL_KEY = 345;
+	/** The key mappings the mod registered (RegisterKeyMappingsEvent): the keys press presses. */
+	static final List<KeyMapping> KEYS = new ArrayList<>();
 
 	private ClientHost() {
 	}
@@ -63,14 +64,15 @@ public final class ClientHost {
 	}
 
 	public static void press() {
-		key(RULE_CONTROL_KEY);
+		for (KeyMapping mapping : KEYS)
+			key(mapping.keyCode());
 		tick();
 	}
 
 	/** Posts RenderGuiEvent.Pre and prints what its listeners drew. */
 	public static void hud() {
 		Minecraft minecraft = Minecraft.m_91087_();
-		List<String> drawn = draw(() -> MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(minecraft.m_91268_(), new PoseStack(), 0)));
+		List<String> drawn = draw(() -> MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(minecraft.m_91268_(), new PoseStack())));
 		if (drawn.isEmpty()) {
 			Host.out.println("hud: (nothing drawn)");
 			return;

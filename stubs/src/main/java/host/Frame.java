@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2 (SRG names): only the members the mod calls.
+// The launcher's part (host.Launcher): what one frame draws, for its screen and hud lines.
 package host;
 
 import java.util.ArrayList;

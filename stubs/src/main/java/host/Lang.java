@@ -7,82 +7,35 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** The game's language: the mod's assets/rule_control/lang/en_us.json, read from the classpath. */
+/** The game's language: the loaded mod's assets/<mod id>/lang/en_us.json, read from the classpath. */
 public final class Lang {
-	private static final String FILE = "assets/rule_control/lang/en_us.json";
-	private static Map<String, String> entries;
+	private static final Map<String, String> entries = new HashMap<>();
 
 	private Lang() {
 	}
 
 	/** The text for the key; an unknown key is shown as itself. */
 	public static String get(String key) {
-		return entries().getOrDefault(key, key);
+		return entries.getOrDefault(key, key);
 	}
 
-	private static synchronized Map<String, String> entries() {
-		if (entries == null) {
-			entries = new HashMap<>();
-			try (InputStream in = Lang.class.getClassLoader().getResourceAsStream(FILE)) {
-				if (in != null)
-					parse(new String(in.readAllBytes(), StandardCharsets.UTF_8), entries);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
-		}
-		return entries;
-	}
-
-	/** A flat JSON object of strings. */
-	static void parse(String json, Map<String, String> into) {
-		int[] at = {json.indexOf('{') + 1};
-		while (true) {
-			skipSpace(json, at);
-			if (at[0] >= json.length() || json.charAt(at[0]) == '}')
-				return;
-			String key = string(json, at);
-			skipSpace(json, at);
-			at[0]++; // ':'
-			skipSpace(json, at);
-			into.put(key, string(json, at));
-			skipSpace(json, at);
-			if (at[0] < json.length() && json.charAt(at[0]) == ',')
-				at[0]++;
+	/** Reads the mod's en_us.json, for the mod id the launcher read from mods.toml. */
+	static void load(String modId) {
+		try (InputStream in = Lang.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
+			if (in != null)
+				parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
-	private static void skipSpace(String json, int[] at) {
-		while (at[0] < json.length() && Character.isWhitespace(json.charAt(at[0])))
-			at[0]++;
-	}
-
-	private static String string(String json, int[] at) {
-		if (json.charAt(at[0]) != '"')
-			throw new IllegalArgumentException(FILE + ": expected a string at " + at[0]);
-		StringBuilder out = new StringBuilder();
-		int i = at[0] + 1;
-		while (json.charAt(i) != '"') {
-			char c = json.charAt(i++);
-			if (c != '\\') {
-				out.append(c);
-				continue;
-			}
-			char escaped = json.charAt(i++);
-			switch (escaped) {
-				case 'n' -> out.append('\n');
-				case 't' -> out.append('\t');
-				case 'r' -> out.append('\r');
-				case 'b' -> out.append('\b');
-				case 'f' -> out.append('\f');
-				case 'u' -> {
-					out.append((char) Integer.parseInt(json.substring(i, i + 4), 16));
-					i += 4;
-				}
-				default -> out.append(escaped);
-			}
-		}
-		at[0] = i + 1;
-		return out.toString();
+	/** A flat JSON object of strings without escapes. */
+	private static void parse(String json) {
+		Matcher entry = Pattern.compile("\"([^\"]*)\"\\s*:\\s*\"([^\"]*)\"").matcher(json);
+		while (entry.find())
+			entries.put(entry.group(1), entry.group(2));
 	}
 }

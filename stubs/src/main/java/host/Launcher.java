@@ -37,7 +37,6 @@ import net.minecraftforge.common.util.FakePlayerFactory;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.LogicalSide;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -92,6 +91,7 @@ public final class Launcher {
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
 				.orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class beside " + modsToml));
 		ModLoadingContext.get().setActiveModId(modId);
+		Lang.load(modId);
 		try {
 			modClass.getDeclaredConstructor().newInstance();
 		} catch (ReflectiveOperationException e) {
@@ -118,7 +118,7 @@ public final class Launcher {
 		FMLClientSetupEvent client = new FMLClientSetupEvent();
 		Host.modBus().post(client);
 		client.runQueuedWork();
-		Host.modBus().post(new RegisterKeyMappingsEvent());
+		Host.modBus().post(new RegisterKeyMappingsEvent(ClientHost.KEYS));
 	}
 
 	private static String readModId(URL modsToml) {
@@ -175,8 +175,7 @@ public final class Launcher {
 		loadMod();
 		Path worldDir = gameDir.resolve("world");
 		for (ModConfig config : ModLoadingContext.get().getConfigs())
-			config.getSpec().load((config.getType() == ModConfig.Type.SERVER ? worldDir.resolve("serverconfig") : gameDir.resolve("config"))
-					.resolve(config.getFileName()));
+			config.getSpec().load(gameDir.resolve("config").resolve(config.getFileName()));
 		MinecraftServer server = new MinecraftServer(worldDir);
 		ServerLevel level = server.m_129783_();
 		Host.server = server;
@@ -184,7 +183,7 @@ public final class Launcher {
 		ClientLevel clientLevel = new ClientLevel();
 		clientLevel.setDayTime(level.m_8044_());
 		Host.clientLevel = clientLevel;
-		ServerPlayer serverPlayer = new ServerPlayer(server, level, PLAYER_NAME);
+		ServerPlayer serverPlayer = new ServerPlayer(level, PLAYER_NAME);
 		serverPlayer.m_6034_(0.5, 64.0, 0.5);
 		serverPlayer.setPermissionLevel(4);
 		server.placeNewPlayer(serverPlayer);
@@ -194,7 +193,6 @@ public final class Launcher {
 		Host.serverPlayer = serverPlayer;
 		Host.localPlayer = localPlayer;
 		Minecraft minecraft = Minecraft.m_91087_();
-		minecraft.f_91073_ = clientLevel;
 		minecraft.f_91074_ = localPlayer;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(serverPlayer));
 		Host.printRan();
@@ -280,9 +278,9 @@ public final class Launcher {
 	private static void tick() {
 		ServerLevel level = Host.serverLevel;
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, level));
 		level.tick();
-		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, level));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, Host.serverPlayer));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, Host.serverPlayer));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
@@ -308,7 +306,6 @@ public final class Launcher {
 		if (minecraft.f_91080_ != null)
 			minecraft.m_91152_(null);
 		minecraft.f_91074_ = null;
-		minecraft.f_91073_ = null;
 		FakePlayerFactory.unloadLevel(Host.serverLevel);
 		Host.server = null;
 		Host.serverLevel = null;

@@ -39,11 +39,7 @@ public class CommandDispatcher<S> {
 	}
 
 	public ParseResults<S> parse(String command, S source) {
-		return parse(new StringReader(command), source);
-	}
-
-	public ParseResults<S> parse(StringReader command, S source) {
-		return parseNodes(root, command, new CommandContextBuilder<>(this, source, root));
+		return parseNodes(root, new StringReader(command), new CommandContextBuilder<>(source));
 	}
 
 	/** A child whose requirement the source fails is skipped, so the command is unknown to it. */

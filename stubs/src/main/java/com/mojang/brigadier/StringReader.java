@@ -48,10 +48,6 @@ public class StringReader {
 		return string.charAt(cursor);
 	}
 
-	public char read() {
-		return string.charAt(cursor++);
-	}
-
 	public void skip() {
 		cursor++;
 	}
@@ -86,44 +82,9 @@ public class StringReader {
 		return string.substring(start, cursor);
 	}
 
-	public String readQuotedString() throws CommandSyntaxException {
-		if (!canRead())
-			return "";
-		char quote = peek();
-		if (quote != '"' && quote != '\'')
-			throw new CommandSyntaxException("Expected quote to start a string", this);
-		skip();
-		StringBuilder result = new StringBuilder();
-		boolean escaped = false;
-		while (canRead()) {
-			char c = read();
-			if (escaped) {
-				if (c != quote && c != '\\') {
-					setCursor(getCursor() - 1);
-					throw new CommandSyntaxException("Invalid escape sequence '" + c + "' in quoted string", this);
-				}
-				result.append(c);
-				escaped = false;
-			} else if (c == '\\') {
-				escaped = true;
-			} else if (c == quote) {
-				return result.toString();
-			} else {
-				result.append(c);
-			}
-		}
-		throw new CommandSyntaxException("Unclosed quoted string", this);
-	}
-
-	public String readString() throws CommandSyntaxException {
-		if (canRead() && (peek() == '"' || peek() == '\''))
-			return readQuotedString();
-		return readUnquotedString();
-	}
-
 	public boolean readBoolean() throws CommandSyntaxException {
 		int start = cursor;
-		String value = readString();
+		String value = readUnquotedString();
 		if (value.isEmpty())
 			throw new CommandSyntaxException("Expected boolean", this);
 		if (value.equals("true"))

@@ -8,7 +8,6 @@ public class KeyMapping {
 	/** Every mapping made, as the game keeps them; set, click and releaseAll are the keyboard's side (host.ClientHost). */
 	private static final List<KeyMapping> ALL = new ArrayList<>();
 	private final int key;
-	private boolean isDown;
 	private int clickCount;
 
 	public KeyMapping(String name, int key, String category) {
@@ -16,8 +15,13 @@ public class KeyMapping {
 		ALL.add(this);
 	}
 
+	/** The key code it is bound to (the game's getKey().getValue()). */
+	public int keyCode() {
+		return key;
+	}
+
+	/** setDown: the key is held or let go (the game's own use of it is not part of the stand-in). */
 	public void m_7249_(boolean isDown) {
-		this.isDown = isDown;
 	}
 
 	public boolean m_90859_() {

@@ -7,14 +7,12 @@ import host.ClientHost;
 
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
 	private static final Minecraft instance = new Minecraft();
 	/** Set by the launcher when the player joins, cleared when the world stops. */
 	public LocalPlayer f_91074_;
-	public ClientLevel f_91073_;
 	public Screen f_91080_;
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 	public final Font f_91062_ = new Font();

@@ -106,8 +106,6 @@ public class CompoundTag implements Tag {
 			Object value = entry.getValue();
 			byte type = value instanceof Byte ? BYTE : value instanceof Integer ? INT : value instanceof Long ? LONG : value instanceof Float ? FLOAT
 					: value instanceof Double ? DOUBLE : value instanceof String ? STRING : value instanceof CompoundTag ? COMPOUND : END;
-			if (type == END)
-				throw new IOException("Cannot write tag " + entry.getKey() + " of " + value.getClass());
 			out.writeByte(type);
 			out.writeUTF(entry.getKey());
 			switch (type) {
@@ -141,31 +139,5 @@ public class CompoundTag implements Tag {
 			tag.tags.put(key, value);
 		}
 		return tag;
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof CompoundTag tag && tags.equals(tag.tags);
-	}
-
-	@Override
-	public int hashCode() {
-		return tags.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		StringBuilder out = new StringBuilder("{");
-		for (Map.Entry<String, Object> entry : tags.entrySet()) {
-			if (out.length() > 1)
-				out.append(',');
-			Object value = entry.getValue();
-			out.append(entry.getKey()).append(':');
-			if (value instanceof String text)
-				out.append('"').append(text.replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
-			else
-				out.append(value).append(value instanceof Byte ? "b" : value instanceof Long ? "L" : value instanceof Float ? "f" : value instanceof Double ? "d" : "");
-		}
-		return out.append('}').toString();
 	}
 }

@@ -1,32 +1,13 @@
 // Stand-in for Minecraft 1.19.2 (SRG names): only the members the mod calls.
 package net.minecraft.resources;
 
+/** A registry entry's key: the stand-in's one dimension is compared by identity. */
 public class ResourceKey<T> {
-	private final ResourceLocation registryName;
-	private final ResourceLocation location;
-
-	private ResourceKey(ResourceLocation registryName, ResourceLocation location) {
-		this.registryName = registryName;
-		this.location = location;
+	private ResourceKey() {
 	}
 
 	/** The key of {@code location} in the registry named {@code registryName}. */
 	public static <T> ResourceKey<T> create(ResourceLocation registryName, ResourceLocation location) {
-		return new ResourceKey<>(registryName, location);
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof ResourceKey<?> key && registryName.equals(key.registryName) && location.equals(key.location);
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * registryName.hashCode() + location.hashCode();
-	}
-
-	@Override
-	public String toString() {
-		return "ResourceKey[" + registryName + " / " + location + "]";
+		return new ResourceKey<>();
 	}
 }

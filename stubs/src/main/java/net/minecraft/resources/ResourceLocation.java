@@ -9,18 +9,11 @@ public class ResourceLocation {
 		int colon = location.indexOf(':');
 		this.namespace = colon > 0 ? location.substring(0, colon) : "minecraft";
 		this.path = colon >= 0 ? location.substring(colon + 1) : location;
-		check();
 	}
 
 	public ResourceLocation(String namespace, String path) {
 		this.namespace = namespace.isEmpty() ? "minecraft" : namespace;
 		this.path = path;
-		check();
-	}
-
-	private void check() {
-		if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9/._-]+"))
-			throw new IllegalArgumentException("Non [a-z0-9/._-] character in path of location: " + namespace + ":" + path);
 	}
 
 	public String getNamespace() {
@@ -34,15 +27,5 @@ public class ResourceLocation {
 	@Override
 	public String toString() {
 		return namespace + ":" + path;
-	}
-
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof ResourceLocation location && namespace.equals(location.namespace) && path.equals(location.path);
-	}
-
-	@Override
-	public int hashCode() {
-		return 31 * namespace.hashCode() + path.hashCode();
 	}
 }

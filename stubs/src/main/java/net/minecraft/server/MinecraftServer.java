@@ -56,7 +56,7 @@ public class MinecraftServer implements CommandSource {
 	/** getLevel */
 	@Nullable
 	public ServerLevel m_129880_(ResourceKey<Level> dimension) {
-		return Level.f_46428_.equals(dimension) ? overworld : null;
+		return dimension == Level.f_46428_ ? overworld : null;
 	}
 
 	/** overworld */
@@ -134,11 +134,6 @@ public class MinecraftServer implements CommandSource {
 
 	@Override
 	public boolean m_7028_() {
-		return true;
-	}
-
-	@Override
-	public boolean m_6102_() {
 		return true;
 	}
 }

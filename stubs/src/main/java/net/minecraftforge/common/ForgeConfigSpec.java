@@ -7,7 +7,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +15,6 @@ import java.util.function.Supplier;
 /** A config's values and their TOML file, written in Forge's shape (tables, tab-indented keys). */
 public class ForgeConfigSpec {
 	private final List<ConfigValue<?>> values;
-	private Path file;
 
 	private ForgeConfigSpec(List<ConfigValue<?>> values) {
 		this.values = List.copyOf(values);
@@ -24,18 +22,15 @@ public class ForgeConfigSpec {
 
 	/** Reads the file, or writes it with the defaults when it is absent. */
 	public void load(Path file) {
-		this.file = file;
 		values.forEach(value -> value.value = null);
-		if (!Files.exists(file)) {
-			save();
-			return;
-		}
 		try {
+			if (!Files.exists(file)) {
+				save(file);
+				return;
+			}
 			String table = "";
 			for (String raw : Files.readAllLines(file, StandardCharsets.UTF_8)) {
 				String line = raw.trim();
-				if (line.isEmpty() || line.startsWith("#"))
-					continue;
 				if (line.startsWith("[") && line.endsWith("]")) {
 					table = line.substring(1, line.length() - 1).trim();
 					continue;
@@ -43,7 +38,7 @@ public class ForgeConfigSpec {
 				int eq = line.indexOf('=');
 				if (eq < 0)
 					continue;
-				String key = (table.isEmpty() ? "" : table + ".") + line.substring(0, eq).trim();
+				String key = table + "." + line.substring(0, eq).trim();
 				for (ConfigValue<?> value : values)
 					if (String.join(".", value.path).equals(key))
 						value.read(line.substring(eq + 1).trim());
@@ -53,27 +48,19 @@ public class ForgeConfigSpec {
 		}
 	}
 
-	public void save() {
-		if (file == null)
-			return;
+	private void save(Path file) throws IOException {
 		Map<String, List<ConfigValue<?>>> tables = new LinkedHashMap<>();
 		for (ConfigValue<?> value : values)
 			tables.computeIfAbsent(String.join(".", value.path.subList(0, value.path.size() - 1)), k -> new ArrayList<>()).add(value);
 		StringBuilder out = new StringBuilder();
 		for (Map.Entry<String, List<ConfigValue<?>>> table : tables.entrySet()) {
-			int depth = table.getKey().isEmpty() ? 0 : table.getKey().split("\\.").length;
-			if (depth > 0)
-				out.append("\t".repeat(depth - 1)).append('[').append(table.getKey()).append("]\n");
+			out.append('[').append(table.getKey()).append("]\n");
 			for (ConfigValue<?> value : table.getValue())
-				out.append("\t".repeat(depth)).append(value.path.get(value.path.size() - 1)).append(" = ").append(toToml(value.get())).append('\n');
+				out.append('\t').append(value.path.get(value.path.size() - 1)).append(" = ").append(toToml(value.get())).append('\n');
 			out.append('\n');
 		}
-		try {
-			Files.createDirectories(file.toAbsolutePath().getParent());
-			Files.writeString(file, out.toString(), StandardCharsets.UTF_8);
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		Files.createDirectories(file.toAbsolutePath().getParent());
+		Files.writeString(file, out.toString(), StandardCharsets.UTF_8);
 	}
 
 	private static String toToml(Object value) {
@@ -87,41 +74,31 @@ public class ForgeConfigSpec {
 		private final List<ConfigValue<?>> values = new ArrayList<>();
 
 		public Builder push(String path) {
-			currentPath.addAll(Arrays.asList(path.split("\\.")));
+			currentPath.add(path);
 			return this;
 		}
 
 		public Builder pop() {
-			return pop(1);
-		}
-
-		public Builder pop(int count) {
-			if (count > currentPath.size())
-				throw new IllegalArgumentException("Attempted to pop " + count + " elements when we only had: " + currentPath);
-			for (int i = 0; i < count; i++)
-				currentPath.remove(currentPath.size() - 1);
+			currentPath.remove(currentPath.size() - 1);
 			return this;
 		}
 
 		public <T> ConfigValue<T> define(String path, T defaultValue) {
 			List<String> fullPath = new ArrayList<>(currentPath);
-			fullPath.addAll(Arrays.asList(path.split("\\.")));
+			fullPath.add(path);
 			ConfigValue<T> value = new ConfigValue<>(fullPath, defaultValue);
 			values.add(value);
 			return value;
 		}
 
 		public ForgeConfigSpec build() {
-			ForgeConfigSpec spec = new ForgeConfigSpec(values);
-			values.forEach(value -> value.spec = spec);
-			return spec;
+			return new ForgeConfigSpec(values);
 		}
 	}
 
 	public static class ConfigValue<T> implements Supplier<T> {
 		private final List<String> path;
 		private final T defaultValue;
-		private ForgeConfigSpec spec;
 		private T value;
 
 		ConfigValue(List<String> path, T defaultValue) {
@@ -131,36 +108,16 @@ public class ForgeConfigSpec {
 
 		@Override
 		public T get() {
-			if (spec == null)
-				throw new IllegalStateException("Cannot get config value before spec is built");
 			return value != null ? value : defaultValue;
-		}
-
-		public void set(T value) {
-			this.value = value;
-		}
-
-		public void save() {
-			spec.save();
 		}
 
 		@SuppressWarnings("unchecked")
 		private void read(String text) {
-			Object parsed;
-			if (text.startsWith("\"") && text.endsWith("\"") && text.length() >= 2)
-				parsed = text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\");
-			else if (text.equals("true") || text.equals("false"))
-				parsed = Boolean.parseBoolean(text);
-			else {
-				try {
-					parsed = defaultValue instanceof Integer ? (Object) Integer.parseInt(text)
-							: defaultValue instanceof Long ? (Object) Long.parseLong(text) : (Object) Double.parseDouble(text);
-				} catch (NumberFormatException e) {
-					return;
-				}
-			}
+			Object parsed = text.startsWith("\"") && text.endsWith("\"") && text.length() >= 2
+					? text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\")
+					: (Object) Boolean.parseBoolean(text);
 			// A value of the wrong type is left at its default, as Forge corrects it.
-			if (defaultValue != null && defaultValue.getClass().isInstance(parsed))
+			if (defaultValue.getClass().isInstance(parsed))
 				value = (T) parsed;
 		}
 	}

@@ -4,44 +4,35 @@ package net.minecraftforge.event;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
-	public enum Type {
-		LEVEL, PLAYER, CLIENT, SERVER
-	}
-
 	public enum Phase {
 		START, END
 	}
 
-	public final Type type;
-	public final LogicalSide side;
 	public final Phase phase;
 
-	public TickEvent(Type type, LogicalSide side, Phase phase) {
-		this.type = type;
-		this.side = side;
+	public TickEvent(Phase phase) {
 		this.phase = phase;
 	}
 
 	public static class ServerTickEvent extends TickEvent {
 		public ServerTickEvent(Phase phase) {
-			super(Type.SERVER, LogicalSide.SERVER, phase);
+			super(phase);
 		}
 	}
 
 	public static class ClientTickEvent extends TickEvent {
 		public ClientTickEvent(Phase phase) {
-			super(Type.CLIENT, LogicalSide.CLIENT, phase);
+			super(phase);
 		}
 	}
 
 	public static class LevelTickEvent extends TickEvent {
 		public final Level level;
 
-		public LevelTickEvent(LogicalSide side, Phase phase, Level level) {
-			super(Type.LEVEL, side, phase);
+		public LevelTickEvent(Phase phase, Level level) {
+			super(phase);
 			this.level = level;
 		}
 	}
@@ -50,7 +41,7 @@ public class TickEvent extends Event {
 		public final Player player;
 
 		public PlayerTickEvent(Phase phase, Player player) {
-			super(Type.PLAYER, player.f_19853_.m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
+			super(phase);
 			this.player = player;
 		}
 	}

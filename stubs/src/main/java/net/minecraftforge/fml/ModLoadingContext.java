@@ -22,11 +22,7 @@ public class ModLoadingContext {
 	}
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		registerConfig(type, spec, activeModId + "-" + type.extension() + ".toml");
-	}
-
-	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-		configs.add(new ModConfig(type, spec, activeModId, fileName));
+		configs.add(new ModConfig(spec, activeModId + "-" + type.extension() + ".toml"));
 	}
 
 	/** The configs registered so far (read by the launcher). */

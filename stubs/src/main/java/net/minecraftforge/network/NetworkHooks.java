@@ -32,8 +32,6 @@ public class NetworkHooks {
 		containerCounter = containerCounter % 100 + 1;
 		int id = containerCounter;
 		AbstractContainerMenu menu = provider.m_7208_(id, player.m_150109_(), player);
-		if (menu == null)
-			return;
 		player.f_36096_ = menu;
 		// Only the joined player has a client; a fake player (the console's) gets the server menu alone.
 		if (player == Host.serverPlayer)
@@ -45,11 +43,7 @@ public class NetworkHooks {
 		Minecraft minecraft = Minecraft.m_91087_();
 		LocalPlayer player = minecraft.f_91074_;
 		MenuType type = serverMenu.m_6772_();
-		MenuScreens.ScreenConstructor factory = (MenuScreens.ScreenConstructor) MenuScreens.getScreenFactory(type, minecraft, id, title).orElse(null);
-		if (factory == null) {
-			Host.out.println("[menu] opened " + serverMenu.getClass().getSimpleName());
-			return;
-		}
+		MenuScreens.ScreenConstructor factory = (MenuScreens.ScreenConstructor) MenuScreens.getScreenFactory(type);
 		Screen screen = factory.m_96214_(type.create(id, player.m_150109_(), extraData), player.m_150109_(), title);
 		player.f_36096_ = ((MenuAccess<?>) screen).m_6262_();
 		minecraft.m_91152_(screen);

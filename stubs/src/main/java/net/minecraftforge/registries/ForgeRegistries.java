@@ -3,11 +3,11 @@ package net.minecraftforge.registries;
 
 import java.util.List;
 
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.MenuType;
 
 public class ForgeRegistries {
-	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = new ForgeRegistry<>(new ResourceLocation("menu"));
+	public static final IForgeRegistry<MenuType<?>> MENU_TYPES = new IForgeRegistry<>() {
+	};
 
 	/** Every registry, in the order the launcher posts their RegisterEvent. */
 	public static List<IForgeRegistry<?>> all() {

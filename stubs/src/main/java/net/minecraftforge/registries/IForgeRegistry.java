@@ -1,8 +1,6 @@
 // Stand-in for Forge 43: only the members the mod calls.
 package net.minecraftforge.registries;
 
-import net.minecraft.resources.ResourceLocation;
-
+/** A registry: the RegisterEvent that the launcher posts for it fills the DeferredRegisters made for it. */
 public interface IForgeRegistry<V> {
-	void register(ResourceLocation key, V value);
 }

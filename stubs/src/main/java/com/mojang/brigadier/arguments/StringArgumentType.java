@@ -2,31 +2,18 @@
 package com.mojang.brigadier.arguments;
 
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
 
+/** Only the greedy kind: the rest of the input. */
 public class StringArgumentType implements ArgumentType<String> {
-	private final boolean greedy;
-
-	private StringArgumentType(boolean greedy) {
-		this.greedy = greedy;
-	}
-
-	public static StringArgumentType word() {
-		return new StringArgumentType(false);
+	private StringArgumentType() {
 	}
 
 	public static StringArgumentType greedyString() {
-		return new StringArgumentType(true);
-	}
-
-	public static String getString(CommandContext<?> context, String name) {
-		return context.getArgument(name, String.class);
+		return new StringArgumentType();
 	}
 
 	@Override
 	public String parse(StringReader reader) {
-		if (!greedy)
-			return reader.readUnquotedString();
 		String text = reader.getRemaining();
 		reader.setCursor(reader.getTotalLength());
 		return text;

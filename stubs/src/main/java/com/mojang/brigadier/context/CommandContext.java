@@ -1,25 +1,21 @@
 // Stand-in for brigadier: only the members the mod calls.
 package com.mojang.brigadier.context;
 
-import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandContext<S> {
 	private final S source;
 	private final String input;
 	private final Map<String, Object> arguments;
 	private final Command<S> command;
-	private final List<CommandNode<S>> nodes;
 
-	public CommandContext(S source, String input, Map<String, Object> arguments, Command<S> command, List<CommandNode<S>> nodes) {
+	public CommandContext(S source, String input, Map<String, Object> arguments, Command<S> command) {
 		this.source = source;
 		this.input = input;
 		this.arguments = Map.copyOf(arguments);
 		this.command = command;
-		this.nodes = List.copyOf(nodes);
 	}
 
 	public S getSource() {
@@ -32,10 +28,6 @@ public class CommandContext<S> {
 
 	public Command<S> getCommand() {
 		return command;
-	}
-
-	public List<CommandNode<S>> getNodes() {
-		return nodes;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -7,21 +7,16 @@ import java.util.List;
 import java.util.Map;
 
 import com.mojang.brigadier.Command;
-import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.tree.CommandNode;
 
 public class CommandContextBuilder<S> {
 	private final Map<String, Object> arguments = new LinkedHashMap<>();
 	private final List<CommandNode<S>> nodes = new ArrayList<>();
-	private final CommandDispatcher<S> dispatcher;
-	private final CommandNode<S> rootNode;
-	private S source;
+	private final S source;
 	private Command<S> command;
 
-	public CommandContextBuilder(CommandDispatcher<S> dispatcher, S source, CommandNode<S> rootNode) {
-		this.dispatcher = dispatcher;
+	public CommandContextBuilder(S source) {
 		this.source = source;
-		this.rootNode = rootNode;
 	}
 
 	public S getSource() {
@@ -47,12 +42,8 @@ public class CommandContextBuilder<S> {
 		return this;
 	}
 
-	public Command<S> getCommand() {
-		return command;
-	}
-
 	public CommandContextBuilder<S> copy() {
-		CommandContextBuilder<S> copy = new CommandContextBuilder<>(dispatcher, source, rootNode);
+		CommandContextBuilder<S> copy = new CommandContextBuilder<>(source);
 		copy.command = command;
 		copy.arguments.putAll(arguments);
 		copy.nodes.addAll(nodes);
@@ -60,6 +51,6 @@ public class CommandContextBuilder<S> {
 	}
 
 	public CommandContext<S> build(String input) {
-		return new CommandContext<>(source, input, arguments, command, nodes);
+		return new CommandContext<>(source, input, arguments, command);
 	}
 }

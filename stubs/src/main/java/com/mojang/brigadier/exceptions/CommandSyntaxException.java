@@ -1,51 +1,25 @@
 // Stand-in for brigadier: only the members the mod calls.
 package com.mojang.brigadier.exceptions;
 
-import javax.annotation.Nullable;
-
 import com.mojang.brigadier.StringReader;
 
 /** Carries the message the game shows (Minecraft's wording) and where in the input it failed. */
 public class CommandSyntaxException extends Exception {
-	private static final int CONTEXT_AMOUNT = 10;
 	private final String message;
 	private final String input;
 	private final int cursor;
 
-	public CommandSyntaxException(String message) {
-		this(message, null, -1);
-	}
-
 	public CommandSyntaxException(String message, StringReader reader) {
-		this(message, reader.getString(), reader.getCursor());
-	}
-
-	public CommandSyntaxException(String message, @Nullable String input, int cursor) {
 		super(message, null, false, false);
 		this.message = message;
-		this.input = input;
-		this.cursor = cursor;
-	}
-
-	@Override
-	public String getMessage() {
-		String context = getContext();
-		return context == null ? message : message + " at position " + cursor + ": " + context;
+		this.input = reader.getString();
+		this.cursor = reader.getCursor();
 	}
 
 	public String getRawMessage() {
 		return message;
 	}
 
-	@Nullable
-	public String getContext() {
-		if (input == null || cursor < 0)
-			return null;
-		int at = Math.min(input.length(), cursor);
-		return (at > CONTEXT_AMOUNT ? "..." : "") + input.substring(Math.max(0, at - CONTEXT_AMOUNT), at) + "<--[HERE]";
-	}
-
-	@Nullable
 	public String getInput() {
 		return input;
 	}

@@ -24,9 +24,4 @@ public class MutableComponent implements Component {
 	public String getString() {
 		return key != null ? Lang.get(key) : text;
 	}
-
-	@Override
-	public String toString() {
-		return key != null ? "translation{key='" + key + "'}" : "literal{" + text + "}";
-	}
 }

@@ -4,18 +4,14 @@ package net.minecraft.server.level;
 import host.Host;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 
 public class ServerPlayer extends Player {
-	/** server */
-	public final MinecraftServer f_8924_;
 	private int permissionLevel;
 
-	public ServerPlayer(MinecraftServer server, ServerLevel level, String name) {
+	public ServerPlayer(ServerLevel level, String name) {
 		super(level, name);
-		this.f_8924_ = server;
 	}
 
 	/** The client is connected to this player (a fake player has none). */

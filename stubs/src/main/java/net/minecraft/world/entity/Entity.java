@@ -37,7 +37,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 	private int id = ENTITY_COUNTER.incrementAndGet();
 	protected UUID uuid = UUID.randomUUID();
 	private double x, y, z;
-	private float xRot, yRot;
 	private CompoundTag persistentData;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
 
@@ -88,9 +87,9 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return new Vec3(x, y, z);
 	}
 
-	/** getRotationVector: (xRot, yRot) */
+	/** getRotationVector: entities here do not turn */
 	public Vec2 m_20155_() {
-		return new Vec2(xRot, yRot);
+		return Vec2.f_82462_;
 	}
 
 	/** blockPosition */
@@ -98,9 +97,9 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return new BlockPos(x, y, z);
 	}
 
-	/** getDirection: the horizontal direction the entity faces */
+	/** getDirection: the horizontal direction the entity faces (yaw 0) */
 	public Direction m_6350_() {
-		return Direction.m_122364_(yRot);
+		return Direction.SOUTH;
 	}
 
 	/** getServer */
@@ -145,11 +144,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		return true;
 	}
 
-	@Override
-	public boolean m_6102_() {
-		return true;
-	}
-
 	public CompoundTag getPersistentData() {
 		if (persistentData == null)
 			persistentData = new CompoundTag();
@@ -165,7 +159,6 @@ public abstract class Entity implements CommandSource, ICapabilityProvider {
 		}
 		return LazyOptional.empty();
 	}
-
 
 	/** Forge: brings a removed entity and its capabilities back (e.g. the original in PlayerEvent.Clone); no entity is removed here. */
 	public void revive() {

@@ -11,7 +11,6 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import javax.annotation.Nullable;
@@ -70,9 +69,8 @@ public class GameRules {
 
 	/** register */
 	public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-		Key<T> key = new Key<>(name, category);
-		if (GAME_RULE_TYPES.put(key, type) != null)
-			throw new IllegalStateException("Duplicate game rule registration for " + name);
+		Key<T> key = new Key<>(name);
+		GAME_RULE_TYPES.put(key, type);
 		return key;
 	}
 
@@ -96,8 +94,6 @@ public class GameRules {
 		Value<?> value = rules.get(key);
 		if (value == null) {
 			Type<T> type = (Type<T>) GAME_RULE_TYPES.get(key);
-			if (type == null)
-				throw new IllegalArgumentException("Tried to access invalid game rule " + key);
 			T created = type.createRule();
 			String saved = loaded.get(key.m_46328_());
 			if (saved != null)
@@ -145,39 +141,22 @@ public class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		private final String id;
-		private final Category category;
 
-		Key(String id, Category category) {
+		Key(String id) {
 			this.id = id;
-			this.category = category;
 		}
 
 		/** getId */
 		public String m_46328_() {
 			return id;
 		}
-
-		@Override
-		public String toString() {
-			return id;
-		}
-
-		@Override
-		public boolean equals(Object other) {
-			return other instanceof Key<?> key && key.id.equals(id);
-		}
-
-		@Override
-		public int hashCode() {
-			return id.hashCode();
-		}
 	}
 
 	public static class Type<T extends Value<T>> {
 		private final Supplier<ArgumentType<?>> argument;
-		private final Function<Type<T>, T> constructor;
+		private final Supplier<T> constructor;
 
-		Type(Supplier<ArgumentType<?>> argument, Function<Type<T>, T> constructor) {
+		Type(Supplier<ArgumentType<?>> argument, Supplier<T> constructor) {
 			this.argument = argument;
 			this.constructor = constructor;
 		}
@@ -187,17 +166,11 @@ public class GameRules {
 		}
 
 		public T createRule() {
-			return constructor.apply(this);
+			return constructor.get();
 		}
 	}
 
 	public abstract static class Value<T extends Value<T>> {
-		protected final Type<T> type;
-
-		protected Value(Type<T> type) {
-			this.type = type;
-		}
-
 		protected abstract void updateFromArgument(CommandContext<CommandSourceStack> context, String name);
 
 		public void setFromArgument(CommandContext<CommandSourceStack> context, String name) {
@@ -227,14 +200,13 @@ public class GameRules {
 	public static class BooleanValue extends Value<BooleanValue> {
 		private boolean value;
 
-		public BooleanValue(Type<BooleanValue> type, boolean value) {
-			super(type);
+		public BooleanValue(boolean value) {
 			this.value = value;
 		}
 
 		/** create */
 		public static Type<BooleanValue> m_46250_(boolean defaultValue) {
-			return new Type<>(BoolArgumentType::bool, type -> new BooleanValue(type, defaultValue));
+			return new Type<>(BoolArgumentType::bool, () -> new BooleanValue(defaultValue));
 		}
 
 		@Override
@@ -272,14 +244,13 @@ public class GameRules {
 	public static class IntegerValue extends Value<IntegerValue> {
 		private int value;
 
-		public IntegerValue(Type<IntegerValue> type, int value) {
-			super(type);
+		public IntegerValue(int value) {
 			this.value = value;
 		}
 
 		/** create */
 		public static Type<IntegerValue> m_46312_(int defaultValue) {
-			return new Type<>(IntegerArgumentType::integer, type -> new IntegerValue(type, defaultValue));
+			return new Type<>(IntegerArgumentType::integer, () -> new IntegerValue(defaultValue));
 		}
 
 		@Override
@@ -305,11 +276,7 @@ public class GameRules {
 
 		@Override
 		protected void m_7377_(String value) {
-			try {
-				this.value = Integer.parseInt(value);
-			} catch (NumberFormatException e) {
-				this.value = 0;
-			}
+			this.value = Integer.parseInt(value);
 		}
 
 		@Override

@@ -28,7 +28,7 @@ public abstract class Level implements LevelAccessor {
 		return levelData.m_5470_();
 	}
 
-	@Override
+	/** isClientSide */
 	public boolean m_5776_() {
 		return isClientSide;
 	}

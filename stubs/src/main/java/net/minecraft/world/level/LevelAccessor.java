@@ -10,9 +10,6 @@ public interface LevelAccessor {
 	/** getLevelData */
 	LevelData m_6106_();
 
-	/** isClientSide */
-	boolean m_5776_();
-
 	/** getServer: null on the client */
 	@Nullable
 	MinecraftServer m_7654_();

@@ -16,7 +16,7 @@ public class LazyOptional<T> {
 	}
 
 	public static <T> LazyOptional<T> of(@Nullable Supplier<T> instanceSupplier) {
-		return instanceSupplier == null ? empty() : new LazyOptional<>(instanceSupplier);
+		return new LazyOptional<>(instanceSupplier);
 	}
 
 	public static <T> LazyOptional<T> empty() {

@@ -7,27 +7,19 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
 	public enum Type {
-		COMMON, CLIENT, SERVER;
+		COMMON;
 
 		public String extension() {
 			return name().toLowerCase(Locale.ROOT);
 		}
 	}
 
-	private final Type type;
 	private final ForgeConfigSpec spec;
-	private final String modId;
 	private final String fileName;
 
-	public ModConfig(Type type, ForgeConfigSpec spec, String modId, String fileName) {
-		this.type = type;
+	public ModConfig(ForgeConfigSpec spec, String fileName) {
 		this.spec = spec;
-		this.modId = modId;
 		this.fileName = fileName;
-	}
-
-	public Type getType() {
-		return type;
 	}
 
 	public ForgeConfigSpec getSpec() {

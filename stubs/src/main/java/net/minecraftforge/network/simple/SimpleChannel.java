@@ -13,9 +13,7 @@ import javax.annotation.Nullable;
 
 import host.Host;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.PacketDistributor;
 
@@ -24,51 +22,39 @@ import net.minecraftforge.network.PacketDistributor;
  * decoded on the other side and handed to its handler straight away.
  */
 public class SimpleChannel {
-	private record Registration<M>(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
+	private record Registration<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
-	private final ResourceLocation name;
 	private final Map<Integer, Registration<?>> byIndex = new HashMap<>();
 	private final Map<Class<?>, Registration<?>> byType = new HashMap<>();
 
-	public SimpleChannel(ResourceLocation name) {
-		this.name = name;
-	}
-
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
 			BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
-		if (index < 0 || index > 255)
-			throw new IllegalArgumentException("Invalid discriminator " + index + " on channel " + name);
-		if (byIndex.containsKey(index) || byType.containsKey(messageType))
-			throw new IllegalArgumentException("Duplicate message registration " + index + " " + messageType.getName() + " on channel " + name);
-		Registration<M> registration = new Registration<>(index, messageType, encoder, decoder, messageConsumer);
+		Registration<M> registration = new Registration<>(index, encoder, decoder, messageConsumer);
 		byIndex.put(index, registration);
 		byType.put(messageType, registration);
 	}
 
 	/** From the client: delivered to the server with the player as sender. */
 	public <M> void sendToServer(M message) {
-		if (Host.serverPlayer != null)
-			deliver(message, NetworkDirection.PLAY_TO_SERVER, Host.serverPlayer);
+		deliver(message, Host.serverPlayer);
 	}
 
 	/** From the server: delivered to the client when the target holds its connected player. */
 	public <M> void send(PacketDistributor.PacketTarget target, M message) {
 		for (ServerPlayer player : target.players())
-			if (player != null && player == Host.serverPlayer && Host.localPlayer != null)
-				deliver(message, NetworkDirection.PLAY_TO_CLIENT, null);
+			if (player == Host.serverPlayer)
+				deliver(message, null);
 	}
 
 	@SuppressWarnings("unchecked")
-	private <M> void deliver(M message, NetworkDirection direction, @Nullable ServerPlayer sender) {
+	private <M> void deliver(M message, @Nullable ServerPlayer sender) {
 		Registration<M> out = (Registration<M>) byType.get(message.getClass());
-		if (out == null)
-			throw new IllegalArgumentException("Invalid message " + message.getClass().getName() + " on channel " + name);
 		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		buffer.writeByte(out.index);
 		out.encoder.accept(message, buffer);
-		handle(byIndex.get((int) buffer.readUnsignedByte()), buffer, new NetworkEvent.Context(direction, sender));
+		handle(byIndex.get((int) buffer.readUnsignedByte()), buffer, new NetworkEvent.Context(sender));
 	}
 
 	private static <M> void handle(Registration<M> in, FriendlyByteBuf buffer, NetworkEvent.Context context) {

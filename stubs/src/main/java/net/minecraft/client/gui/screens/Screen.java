@@ -13,7 +13,6 @@ import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen extends GuiComponent {
-	protected final Component f_96539_;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
 	public int f_96543_;
@@ -23,7 +22,6 @@ public abstract class Screen extends GuiComponent {
 	private final List<AbstractWidget> renderables = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.f_96539_ = title;
 	}
 
 	public void m_6305_(PoseStack poseStack, int mouseX, int mouseY, float partialTicks) {
