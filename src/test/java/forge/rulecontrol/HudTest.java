@@ -1,10 +1,8 @@
 package forge.rulecontrol;
 
+import static forge.rulecontrol.RulePagesTest.openTechnicalRulesP3;
+import static forge.rulecontrol.RulePagesTest.widget;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-
-import forge.rulecontrol.procedures.RCToggleWorldTime24FormatProcedure;
-
-import host.Host;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,8 +14,8 @@ class HudTest extends GameTest {
 		assertEquals("hud:\n  text \"X: 0, Y: 64, Z: 0\" @6,3\n", type("hud"));
 		type("/gamerule showCoordinates false", "/gamerule showWorldTime true", "/time set 0", "tick 2");
 		assertEquals("hud:\n  text \"2 - Sunrise\" @6,3\n", type("hud"));
-		RCToggleWorldTime24FormatProcedure.execute(Host.serverLevel);
-		type("/gamerule showCoordinates true", "tick");
+		openTechnicalRulesP3();
+		type("click " + widget("24h"), "/gamerule showCoordinates true", "tick");
 		assertEquals("hud:\n  text \"06:00 - Sunrise\" @6,3\n  text \"X: 0, Y: 64, Z: 0\" @6,13\n", type("hud"));
 	}
 }

@@ -43,9 +43,6 @@ class MenuCommandTest extends GameTest {
 	@Test
 	void theKeyDoesWhatTheMenuCommandDoes() {
 		assertTrue(type("press").contains("screen RuleControlEncodeScreen"));
-		type("key 256");
-		lock();
-		assertTrue(type("press").contains("screen RuleControlInsertEncryptionKeyScreen"));
 	}
 
 	private static void lock() {

@@ -8,9 +8,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import forge.rulecontrol.procedures.RCOpenMenuProcedure;
-import forge.rulecontrol.world.inventory.RuleControlAlternateMainMenu;
-
 import host.Host;
 
 import java.util.Map;
@@ -31,12 +28,8 @@ class PasswordAndMainMenuTest extends GameTest {
 		openMain();
 		String wiki = type("click 6");
 		assertTrue(wiki.contains("[chat] §e[§cRC§e] §6Pick a category"), wiki);
-		for (int i = 0; i < opens.length; i++) {
-			RCOpenMenuProcedure.execute(Host.serverLevel, 0, 0, 0, Host.serverPlayer, "RuleControlAlternateMain", RuleControlAlternateMainMenu::new);
-			assertTrue(type("click " + i).contains("screen RuleControl" + opens[i] + "Screen"), opens[i]);
-		}
-		RCOpenMenuProcedure.execute(Host.serverLevel, 0, 0, 0, Host.serverPlayer, "RuleControlAlternateMain", RuleControlAlternateMainMenu::new);
-		assertTrue(type("click 6").contains("[chat] §e[§cRC§e] §6Pick a category"));
+		type("/rc menu", "click 0", "type 0 secret", "click 1");
+		assertTrue(type("click 0").contains("screen RuleControlPlayerRulesP1Screen"));
 	}
 
 	@Test

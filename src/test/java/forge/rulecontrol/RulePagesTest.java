@@ -108,6 +108,14 @@ class RulePagesTest extends GameTest {
 		type("click " + widget("Cancel"));
 	}
 
+	/** The page with the world time's 24h, 12h and Ticks buttons. */
+	static void openTechnicalRulesP3() {
+		openMain();
+		type("click 3");
+		type("click " + widget(">"));
+		type("click " + widget(">"));
+	}
+
 	/** The index of the only widget labelled so on the open screen. */
 	static int widget(String label) {
 		List<Integer> found = widgets(label);

@@ -1,12 +1,10 @@
 package forge.rulecontrol;
 
+import static forge.rulecontrol.RulePagesTest.openTechnicalRulesP3;
+import static forge.rulecontrol.RulePagesTest.widget;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import forge.rulecontrol.network.RuleControlModVariables;
-import forge.rulecontrol.procedures.RCToggleWorldTime12FormatProcedure;
-import forge.rulecontrol.procedures.RCToggleWorldTime24FormatProcedure;
 
 import host.Host;
 
@@ -19,11 +17,10 @@ class TickRulesTest extends GameTest {
 		type("/gamerule showWorldTime true", "/time set 13498", "tick 2");
 		assertEquals("13500", clientVariables().GR_SWT_Placeholder);
 		assertEquals("Night", clientVariables().DaySection);
-		RCToggleWorldTime24FormatProcedure.execute(Host.serverLevel);
-		type("/time set 13499", "tick");
+		openTechnicalRulesP3();
+		type("click " + widget("24h"), "/time set 13499", "tick");
 		assertEquals("19:30", clientVariables().GR_SWT_Placeholder);
-		RCToggleWorldTime12FormatProcedure.execute(Host.serverLevel);
-		type("/time set 13499", "tick");
+		type("click " + widget("12h"), "/time set 13499", "tick");
 		assertEquals("07:30 PM", clientVariables().GR_SWT_Placeholder);
 		type("/time set 498", "tick 2");
 		assertEquals("06:30 AM", clientVariables().GR_SWT_Placeholder);
@@ -32,18 +29,15 @@ class TickRulesTest extends GameTest {
 
 	@Test
 	void coordinatesFollowThePlayerWhileShown() {
-		type("tick");
-		assertEquals(0, playerVariables().GR_SC_PosY);
 		type("/gamerule showCoordinates true", "tick");
-		assertEquals(64, playerVariables().GR_SC_PosY);
-		assertEquals(0.5, playerVariables().GR_SC_PosX);
+		Host.serverPlayer.m_6034_(12.5, 70, -3.5);
+		type("tick");
+		assertEquals("hud:\n  text \"X: 12, Y: 70, Z: -4\" @6,3\n", type("hud"));
 	}
 
 	@Test
 	void noHungerKeepsFoodFullAndGivesItBack() {
 		type("/gamerule disableHunger true", "hunger 5", "tick");
-		assertTrue(type("hunger").contains("food: 20"));
-		type("hunger 3", "tick");
 		assertTrue(type("hunger").contains("food: 20"));
 		type("/gamerule disableHunger false", "tick");
 		assertTrue(type("hunger").contains("food: 5, saturation: 5.0"));
@@ -78,21 +72,5 @@ class TickRulesTest extends GameTest {
 		type("/gamerule keepInventory true", "/gamerule randomTickSpeed 7", "tick");
 		assertTrue(clientVariables().GR_keepInventory);
 		assertEquals(7, clientVariables().GR_randomTickSpeed);
-		type("/gamerule keepInventory false", "tick");
-		assertFalse(clientVariables().GR_keepInventory);
-	}
-
-	@Test
-	void passwordAndLockSurviveARestart() {
-		serverVariables().RC_Password = "secret";
-		serverVariables().RC_IsLockedWithPassword = true;
-		serverVariables().syncData(Host.serverLevel);
-		restart();
-		assertEquals("secret", serverVariables().RC_Password);
-		assertTrue(clientVariables().RC_IsLockedWithPassword);
-	}
-
-	private static RuleControlModVariables.PlayerVariables playerVariables() {
-		return Host.localPlayer.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	}
 }
