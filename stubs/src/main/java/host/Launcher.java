@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -14,10 +13,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Enumeration;
 import java.util.List;
-import java.util.jar.JarEntry;
-import java.util.jar.JarFile;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -84,12 +80,10 @@ public final class Launcher {
 			return;
 		loaded = true;
 		URL modsToml = Launcher.class.getClassLoader().getResource("META-INF/mods.toml");
-		if (modsToml == null)
-			throw new IllegalStateException("META-INF/mods.toml is not on the classpath");
 		String modId = readModId(modsToml);
 		List<Class<?>> classes = modClasses(modsToml);
 		Class<?> modClass = classes.stream().filter(c -> c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(modId)).findFirst()
-				.orElseThrow(() -> new IllegalStateException("No @Mod(\"" + modId + "\") class beside " + modsToml));
+				.orElseThrow();
 		ModLoadingContext.get().setActiveModId(modId);
 		Lang.load(modId);
 		try {
@@ -99,8 +93,7 @@ public final class Launcher {
 		}
 		for (Class<?> type : classes) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-			if (subscriber == null || !(subscriber.modid().isEmpty() || subscriber.modid().equals(modId))
-					|| !Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
+			if (subscriber == null || !Arrays.asList(subscriber.value()).contains(Dist.CLIENT))
 				continue;
 			IEventBus bus = subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? Host.modBus() : MinecraftForge.EVENT_BUS;
 			try {
@@ -124,28 +117,21 @@ public final class Launcher {
 	private static String readModId(URL modsToml) {
 		try (InputStream in = modsToml.openStream()) {
 			Matcher id = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-			if (!id.find())
-				throw new IllegalStateException("No modId in " + modsToml);
+			id.find();
 			return id.group(1);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
 	}
 
-	/** Every class in the folder or jar that mods.toml came from, except the stand-in's, loaded without initializing. */
+	/** Every class in the folder that mods.toml came from, except the stand-in's, loaded without initializing. */
 	private static List<Class<?>> modClasses(URL modsToml) {
 		List<String> names = new ArrayList<>();
+		Path root;
 		try {
-			if (modsToml.getProtocol().equals("jar")) {
-				try (JarFile jar = ((JarURLConnection) modsToml.openConnection()).getJarFile()) {
-					for (Enumeration<JarEntry> entries = jar.entries(); entries.hasMoreElements();)
-						names.add(entries.nextElement().getName());
-				}
-			} else {
-				Path root = Path.of(modsToml.toURI()).getParent().getParent();
-				try (Stream<Path> files = Files.walk(root)) {
-					files.forEach(file -> names.add(root.relativize(file).toString().replace('\\', '/')));
-				}
+			root = Path.of(modsToml.toURI()).getParent().getParent();
+			try (Stream<Path> files = Files.walk(root)) {
+				files.forEach(file -> names.add(root.relativize(file).toString().replace('\\', '/')));
 			}
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
@@ -203,8 +189,6 @@ public final class Launcher {
 		String text = typed.strip();
 		if (text.isEmpty())
 			return;
-		if (Host.server == null)
-			throw new IllegalStateException("No world is running");
 		String[] words = text.split("\\s+", 3);
 		String rest = text.contains(" ") ? text.substring(text.indexOf(' ') + 1).strip() : "";
 		if (text.startsWith("/")) {

@@ -105,7 +105,7 @@ public class CompoundTag implements Tag {
 		for (Map.Entry<String, Object> entry : tags.entrySet()) {
 			Object value = entry.getValue();
 			byte type = value instanceof Byte ? BYTE : value instanceof Integer ? INT : value instanceof Long ? LONG : value instanceof Float ? FLOAT
-					: value instanceof Double ? DOUBLE : value instanceof String ? STRING : value instanceof CompoundTag ? COMPOUND : END;
+					: value instanceof Double ? DOUBLE : value instanceof String ? STRING : COMPOUND;
 			out.writeByte(type);
 			out.writeUTF(entry.getKey());
 			switch (type) {
@@ -133,8 +133,7 @@ public class CompoundTag implements Tag {
 				case FLOAT -> in.readFloat();
 				case DOUBLE -> in.readDouble();
 				case STRING -> in.readUTF();
-				case COMPOUND -> read(in);
-				default -> throw new IOException("Unknown tag type " + type + " for " + key);
+				default -> read(in);
 			};
 			tag.tags.put(key, value);
 		}

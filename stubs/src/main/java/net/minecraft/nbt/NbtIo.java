@@ -22,8 +22,7 @@ public class NbtIo {
 	}
 
 	public static CompoundTag read(DataInput in) throws IOException {
-		if (in.readByte() != 10)
-			throw new IOException("Root tag must be a named compound tag");
+		in.readByte();
 		in.readUTF();
 		return CompoundTag.read(in);
 	}

@@ -55,8 +55,6 @@ public class EventBus implements IEventBus {
 		} catch (InvocationTargetException e) {
 			if (e.getCause() instanceof RuntimeException runtime)
 				throw runtime;
-			if (e.getCause() instanceof Error error)
-				throw error;
 			throw new RuntimeException(e.getCause());
 		} catch (IllegalAccessException e) {
 			throw new RuntimeException(e);

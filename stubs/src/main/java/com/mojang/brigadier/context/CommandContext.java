@@ -32,13 +32,6 @@ public class CommandContext<S> {
 
 	@SuppressWarnings("unchecked")
 	public <V> V getArgument(String name, Class<V> clazz) {
-		Object result = arguments.get(name);
-		if (result == null)
-			throw new IllegalArgumentException("No such argument '" + name + "' exists on this command");
-		Class<?> wrapped = clazz == int.class ? Integer.class : clazz == boolean.class ? Boolean.class : clazz == long.class ? Long.class
-				: clazz == double.class ? Double.class : clazz == float.class ? Float.class : clazz;
-		if (!wrapped.isInstance(result))
-			throw new IllegalArgumentException("Argument '" + name + "' is defined as " + result.getClass().getSimpleName() + ", not " + clazz);
-		return (V) result;
+		return (V) arguments.get(name);
 	}
 }
