@@ -25,8 +25,7 @@ public final class Lang {
 	/** Reads the mod's en_us.json, for the mod id the launcher read from mods.toml. */
 	static void load(String modId) {
 		try (InputStream in = Lang.class.getClassLoader().getResourceAsStream("assets/" + modId + "/lang/en_us.json")) {
-			if (in != null)
-				parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+			parse(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
