@@ -95,6 +95,8 @@ class RulePagesTest extends GameTest {
 			assertTrue(tooLarge.contains("Please specify a value "), number[2] + tooLarge);
 			assertTrue(type("/gamerule " + number[2]).contains("currently set to: 50"), number[2]);
 			assertTrue(type("screen").contains("value \"\""), number[2]);
+			assertEquals("", apply(field, apply, "5x"), number[2]);
+			assertTrue(type("/gamerule " + number[2]).contains("currently set to: 50"), number[2]);
 		}
 	}
 

@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Registered on the Forge event bus and runs every level tick, so each sync below costs work on
+ * Registered on the Forge event bus and runs every server level tick, so each sync below costs work on
  * every tick.
  */
 @Mod.EventBusSubscriber
@@ -22,7 +22,7 @@ public class GRWorldTickBlockRulesProcedure {
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
 		// Runs once per tick, only in the END phase; without this check it would run twice each
 		// tick.
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
 			execute(event, event.level);
 		}
 	}

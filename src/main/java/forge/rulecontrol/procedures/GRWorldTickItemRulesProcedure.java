@@ -14,12 +14,12 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class GRWorldTickItemRulesProcedure {
 	/**
-	 * Registered on the Forge event bus; it runs every level tick, only in the END phase, like the
+	 * Registered on the Forge event bus; it runs every server level tick, only in the END phase, like the
 	 * block rules.
 	 */
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
 			execute(event, event.level);
 		}
 	}

@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Mirrors the world's mob-related game rules into the mod's map variables once per level tick, so
+ * Mirrors the world's mob-related game rules into the mod's map variables once per server level tick, so
  * the stored copy follows every change made to those rules.
  */
 @Mod.EventBusSubscriber
@@ -22,7 +22,7 @@ public class GRWorldTickMobRulesProcedure {
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
 		// Runs only in the END phase, so each level is checked once per tick rather than at both
 		// phases.
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
 			execute(event, event.level);
 		}
 	}

@@ -20,9 +20,9 @@ import net.minecraftforge.fml.common.Mod;
 public class GRWorldTickTechnicalRulesProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		// Runs once per level per tick, after the level has done its own tick work, so a rule
+		// Runs once per server level per tick, after the level has done its own tick work, so a rule
 		// changed during that tick is picked up in the same tick.
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
 			execute(event, event.level);
 		}
 	}

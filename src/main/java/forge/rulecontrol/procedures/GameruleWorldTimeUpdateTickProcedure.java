@@ -59,7 +59,7 @@ public class GameruleWorldTimeUpdateTickProcedure {
 			MapVariables.get(world).GR_SWT_Minutes = Math.ceil(Math.round(MapVariables.get(world).GR_SWT_WorldTime % 1000 / 1.666666666666667) / (long) 10);
 			MapVariables.get(world).syncData(world);
 			// This shift must come after the raw hour is set: tick 0 is 6 AM, e.g. raw 20 gives 2.
-			MapVariables.get(world).GR_SWT_24_Hours = MapVariables.get(world).GR_SWT_24_Hours >= 0 && MapVariables.get(world).GR_SWT_24_Hours <= 18 ? MapVariables.get(world).GR_SWT_24_Hours + 6 : MapVariables.get(world).GR_SWT_24_Hours + 6 - 24;
+			MapVariables.get(world).GR_SWT_24_Hours = MapVariables.get(world).GR_SWT_24_Hours >= 0 && MapVariables.get(world).GR_SWT_24_Hours < 18 ? MapVariables.get(world).GR_SWT_24_Hours + 6 : MapVariables.get(world).GR_SWT_24_Hours + 6 - 24;
 			MapVariables.get(world).syncData(world);
 			MapVariables.get(world).GR_SWT_12_Hours = MapVariables.get(world).GR_SWT_12_Hours >= 0 && MapVariables.get(world).GR_SWT_12_Hours <= 6 ? MapVariables.get(world).GR_SWT_12_Hours + 6 : MapVariables.get(world).GR_SWT_12_Hours + 6 - 12;
 			MapVariables.get(world).syncData(world);

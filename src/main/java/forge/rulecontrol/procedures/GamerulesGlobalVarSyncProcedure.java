@@ -12,14 +12,14 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Copies five vanilla integer game rules into the mod's map variables every level tick, so the
+ * Copies five vanilla integer game rules into the mod's map variables every server level tick, so the
  * values are always at most one tick out of date.
  */
 @Mod.EventBusSubscriber
 public class GamerulesGlobalVarSyncProcedure {
 	@SubscribeEvent
 	public static void onWorldTick(TickEvent.LevelTickEvent event) {
-		if (event.phase == TickEvent.Phase.END) {
+		if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
 			execute(event, event.level);
 		}
 	}

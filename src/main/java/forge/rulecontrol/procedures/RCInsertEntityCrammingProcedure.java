@@ -37,7 +37,7 @@ public class RCInsertEntityCrammingProcedure {
 				}
 			} else if (new Object() {
 				double convert(String s) {
-					double retval = 0;
+					double retval = Double.NaN;
 					try {
 						retval = Double.parseDouble(s.trim());
 					} catch (Exception e) {
@@ -52,7 +52,7 @@ public class RCInsertEntityCrammingProcedure {
 				}
 			} else if (new Object() {
 				double convert(String s) {
-					double retval = 0;
+					double retval = Double.NaN;
 					try {
 						retval = Double.parseDouble(s.trim());
 					} catch (Exception e) {
@@ -68,7 +68,7 @@ public class RCInsertEntityCrammingProcedure {
 				}
 			} else if ((new Object() {
 				double convert(String s) {
-					double retval = 0;
+					double retval = Double.NaN;
 					try {
 						retval = Double.parseDouble(s.trim());
 					} catch (Exception e) {
@@ -88,7 +88,7 @@ public class RCInsertEntityCrammingProcedure {
 							|| ((guistate.containsKey("text:GameRuleMaxEntityCramming") ? ((EditBox) guistate.get("text:GameRuleMaxEntityCramming")).m_94155_() : "")).contains("0"))) {
 				if ((new Object() {
 					double convert(String s) {
-						double retval = 0;
+						double retval = Double.NaN;
 						try {
 							retval = Double.parseDouble(s.trim());
 						} catch (Exception e) {
@@ -97,9 +97,9 @@ public class RCInsertEntityCrammingProcedure {
 					}
 				}.convert((guistate.containsKey("text:GameRuleMaxEntityCramming") ? ((EditBox) guistate.get("text:GameRuleMaxEntityCramming")).m_94155_() : ""))) != (RuleControlModVariables.MapVariables
 						.get(world).GR_maxEntityCramming)) {
-					NumFieldGetValue = (double) (new Object() {
+					NumFieldGetValue = (int) (new Object() {
 						double convert(String s) {
-							double retval = 0;
+							double retval = Double.NaN;
 							try {
 								retval = Double.parseDouble(s.trim());
 							} catch (Exception e) {

@@ -32,8 +32,8 @@ public class RCInsertSleepPercentageProcedure {
 		// below.
 		if (!(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").equals("")) {
 			// This only asks whether the text contains at least one digit anywhere. Text like "5x"
-			// passes this test, but convert cannot parse it and returns 0, so it is handled as the
-			// value 0.
+			// passes this test, but convert cannot parse it and returns NaN, which no check below
+			// accepts, so nothing is set.
 			if ((guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("1")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("2")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("3")
@@ -45,14 +45,14 @@ public class RCInsertSleepPercentageProcedure {
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("9")
 					|| (guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("0")) {
 				if (new Object() {
-					// Any text that fails to parse, such as "abc" or "1,5", becomes 0 instead of
+					// Any text that fails to parse, such as "abc" or "1,5", becomes NaN instead of
 					// throwing. A leading or trailing space is trimmed before parsing.
 					double convert(String s) {
 						try {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") > 100) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -66,7 +66,7 @@ public class RCInsertSleepPercentageProcedure {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") < 0) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -80,7 +80,7 @@ public class RCInsertSleepPercentageProcedure {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") == RuleControlModVariables.MapVariables
 						.get(world).GR_sleepPercentage) {
@@ -98,7 +98,7 @@ public class RCInsertSleepPercentageProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NaN;
 						}
 					}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") <= 100
 							&& new Object() {
@@ -107,7 +107,7 @@ public class RCInsertSleepPercentageProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NaN;
 						}
 					}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") >= 0
 							&& ((guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "").contains("1")
@@ -126,19 +126,19 @@ public class RCInsertSleepPercentageProcedure {
 										return Double.parseDouble(s.trim());
 									} catch (Exception e) {
 									}
-									return 0;
+									return Double.NaN;
 								}
 							}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "") != RuleControlModVariables.MapVariables
 									.get(world).GR_sleepPercentage) {
-						// The double is kept for the message and the log line, while the game rule
-						// receives it cast to int.
-						gameruleValue = new Object() {
+						// Truncated here, so the message and the log line show the int the game rule
+						// receives.
+						gameruleValue = (int) new Object() {
 							double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
 								} catch (Exception e) {
 								}
-								return 0;
+								return Double.NaN;
 							}
 						}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "");
 						// The cast truncates toward zero, so "33.9" sets the rule to 33.
@@ -146,9 +146,6 @@ public class RCInsertSleepPercentageProcedure {
 							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_151486_)).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (world instanceof Level _level)
 							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_151486_)).m_151489_((int) gameruleValue, _level.m_7654_());
-						// DecimalFormat("##") prints no decimals and rounds half-even, so 33.9 is
-						// shown as "34" and 12.5 as "12". The chat text can therefore differ from
-						// the int actually stored.
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_(
 									"§e[§cRC§e] §6Gamerule §aplayersSleepingPercentage §6changed to §9" + new DecimalFormat("##").format(gameruleValue) + "%§6!"), false);

@@ -28,7 +28,7 @@ public class RCInsertSpawnRadiusProcedure {
 		double gameruleValue = 0;
 		if (!(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").equals("")) {
 			// Checks only for the presence of any digit. Mixed text like "7a" passes this test,
-			// then parses to 0.
+			// then parses to NaN, which no check below accepts.
 			if ((guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("1")
 					|| (guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("2")
 					|| (guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("3")
@@ -40,13 +40,13 @@ public class RCInsertSpawnRadiusProcedure {
 					|| (guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("9")
 					|| (guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("0")) {
 				if (new Object() {
-					// Text that cannot be parsed becomes 0 instead of throwing.
+					// Text that cannot be parsed becomes NaN instead of throwing.
 					double convert(String s) {
 						try {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "") >= 2000000000) {
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
@@ -60,7 +60,7 @@ public class RCInsertSpawnRadiusProcedure {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "") == RuleControlModVariables.MapVariables
 						.get(world).GR_spawnRadius) {
@@ -79,7 +79,7 @@ public class RCInsertSpawnRadiusProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NaN;
 						}
 					}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "") <= 2000000000
 							&& ((guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "").contains("1")
@@ -98,18 +98,18 @@ public class RCInsertSpawnRadiusProcedure {
 										return Double.parseDouble(s.trim());
 									} catch (Exception e) {
 									}
-									return 0;
+									return Double.NaN;
 								}
 							}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "") != RuleControlModVariables.MapVariables
 									.get(world).GR_spawnRadius) {
-						// Kept as a double for the message, then cast to int for the rule.
-						gameruleValue = new Object() {
+						// Truncated here, so the message shows the int the rule receives.
+						gameruleValue = (int) new Object() {
 							double convert(String s) {
 								try {
 									return Double.parseDouble(s.trim());
 								} catch (Exception e) {
 								}
-								return 0;
+								return Double.NaN;
 							}
 						}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "");
 						// The cast truncates, so "12.9" sets the spawn radius to 12.
@@ -117,8 +117,6 @@ public class RCInsertSpawnRadiusProcedure {
 							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46147_)).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (world instanceof Level _level)
 							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46147_)).m_151489_((int) gameruleValue, _level.m_7654_());
-						// DecimalFormat("##") rounds half-even with no decimals, so 12.9 is shown
-						// as "13" while 12 is stored.
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_("§e[§cRC§e] §6Gamerule §aspawnRadius §6changed to §9" + new DecimalFormat("##").format(gameruleValue) + "§6!"), false);
 						// The log line records the entity and the displayed value. Unlike the

@@ -34,7 +34,8 @@ public class RCInsertTickSpeedProcedure {
 		if (!(((guistate.containsKey("text:GameRuleRandomTickSpeed") ? ((EditBox) guistate.get("text:GameRuleRandomTickSpeed")).m_94155_() : ""))
 				.equals(""))) {
 			// This check only rejects text that contains none of the digits 0 to 9. Text such as
-			// "12abc" passes here, then fails to parse, and is treated as 0 by convert.
+			// "12abc" passes here, then fails to parse, and convert gives NaN, which no check
+			// below accepts.
 			if (!((guistate.containsKey("text:GameRuleRandomTickSpeed") ? ((EditBox) guistate.get("text:GameRuleRandomTickSpeed")).m_94155_() : "")
 					.contains("1") || (guistate.containsKey("text:GameRuleRandomTickSpeed")
 							? ((EditBox) guistate.get("text:GameRuleRandomTickSpeed")).m_94155_() : "").contains("2")
@@ -61,14 +62,14 @@ public class RCInsertTickSpeedProcedure {
 				}
 			} else {
 				// Each inline converter trims the text and parses it as a double. Any parse
-				// failure gives 0, so unparseable text is compared and applied as 0.
+				// failure gives NaN, so unparseable text matches no branch and is not applied.
 				if (new Object() {
 					double convert(String s) {
 						try {
 							return Double.parseDouble(s.trim());
 						} catch (Exception e) {
 						}
-						return 0;
+						return Double.NaN;
 					}
 				}
 						.convert(guistate.containsKey("text:GameRuleRandomTickSpeed")
@@ -89,7 +90,7 @@ public class RCInsertTickSpeedProcedure {
 								return Double.parseDouble(s.trim());
 							} catch (Exception e) {
 							}
-							return 0;
+							return Double.NaN;
 						}
 					}
 							.convert(guistate.containsKey("text:GameRuleRandomTickSpeed")
@@ -111,7 +112,7 @@ public class RCInsertTickSpeedProcedure {
 									return Double.parseDouble(s.trim());
 								} catch (Exception e) {
 								}
-								return 0;
+								return Double.NaN;
 							}
 						}
 								.convert(guistate.containsKey("text:GameRuleRandomTickSpeed")
@@ -142,7 +143,7 @@ public class RCInsertTickSpeedProcedure {
 									return Double.parseDouble(s.trim());
 								} catch (Exception e) {
 								}
-								return 0;
+								return Double.NaN;
 							}
 						}
 										.convert(guistate.containsKey("text:GameRuleRandomTickSpeed")
@@ -150,13 +151,13 @@ public class RCInsertTickSpeedProcedure {
 														.get(world).GR_randomTickSpeed) {
 							// Negative values and fractions are not rejected. For example, "7.9"
 							// is cast to 7 and "-5" to -5 when applied.
-							gameruleValue = new Object() {
+							gameruleValue = (int) new Object() {
 								double convert(String s) {
 									try {
 										return Double.parseDouble(s.trim());
 									} catch (Exception e) {
 									}
-									return 0;
+									return Double.NaN;
 								}
 							}.convert(guistate.containsKey("text:GameRuleRandomTickSpeed")
 									? ((EditBox) guistate.get("text:GameRuleRandomTickSpeed")).m_94155_() : "");
@@ -167,8 +168,6 @@ public class RCInsertTickSpeedProcedure {
 								_level.m_46469_().m_46170_(GameRules.f_46143_).m_151489_((int) gameruleValue, _level.m_7654_());
 							if (world instanceof Level _level)
 								_level.m_46469_().m_46170_(GameRules.f_46143_).m_151489_((int) gameruleValue, _level.m_7654_());
-							// DecimalFormat("##") rounds half-even to no decimal places, so a
-							// typed "7.9" is reported as 8 while the rule gets 7.
 							if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 								_player.m_5661_(Component.m_237113_("\u00a7e" + "[" + "\u00a7c" + "RC" + "\u00a7e" + "]" + " " + "\u00a76" + "Gamerule"
 										+ " " + "\u00a7a" + "randomTickSpeed" + " " + "\u00a76" + "changed to" + " " + "\u00a79" + // format for double

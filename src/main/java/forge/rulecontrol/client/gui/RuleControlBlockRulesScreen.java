@@ -19,6 +19,7 @@ import forge.rulecontrol.procedures.GRReturnMaxCmdChain9CharProcedure;
 import forge.rulecontrol.procedures.GRReturnMaxCmdChainDefaultProcedure;
 import forge.rulecontrol.procedures.GRReturnMaxCommandChainLengthProcedure;
 import forge.rulecontrol.procedures.GRReturnNoTntProcedure;
+import forge.rulecontrol.procedures.GRReturnTntExplodesProcedure;
 import forge.rulecontrol.procedures.GRReturnTileDropsProcedure;
 import forge.rulecontrol.world.inventory.RuleControlBlockRulesMenu;
 
@@ -184,14 +185,14 @@ public class RuleControlBlockRulesScreen extends AbstractContainerScreen<RuleCon
 		RenderSystem.m_157456_(0,
 				new ResourceLocation("rule_control:textures/screens/tnt_explodes_icon.png"));
 		this.m_93133_(ms, this.f_97735_ + 13, this.f_97736_ + 165, 0, 0, 20, 20, 20, 20);
-		// The two TNT rows sit at y offsets 135 and 164. Both rows read GRReturnNoTntProcedure, so
-		// they always show the same state.
+		// The two TNT rows sit at y offsets 135 and 164: the first reads GRReturnNoTntProcedure,
+		// the second GRReturnTntExplodesProcedure.
 		if (GRReturnNoTntProcedure.execute(world)) {
 			RenderSystem.m_157456_(0,
 					new ResourceLocation("rule_control:textures/screens/icon_border_true.png"));
 			this.m_93133_(ms, this.f_97735_ + 171, this.f_97736_ + 135, 0, 0, 22, 22, 22, 22);
 		}
-		if (GRReturnNoTntProcedure.execute(world)) {
+		if (GRReturnTntExplodesProcedure.execute(world)) {
 			RenderSystem.m_157456_(0,
 					new ResourceLocation("rule_control:textures/screens/icon_border_true.png"));
 			this.m_93133_(ms, this.f_97735_ + 171, this.f_97736_ + 164, 0, 0, 22, 22, 22, 22);
