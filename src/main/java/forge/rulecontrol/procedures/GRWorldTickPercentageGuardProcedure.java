@@ -4,7 +4,6 @@ import forge.rulecontrol.RuleControlMod;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -24,7 +23,7 @@ public class GRWorldTickPercentageGuardProcedure {
 	public static void onCommand(CommandEvent event) {
 		// Commands issued without an entity, such as from the server console, give a null entity
 		// here and are skipped, so the clamp does not run for them.
-		Entity entity = ((CommandSourceStack) event.getParseResults().getContext().getSource()).m_81373_();
+		Entity entity = event.getParseResults().getContext().getSource().m_81373_();
 		if (entity != null) {
 			execute(event, entity.f_19853_);
 		}

@@ -81,7 +81,7 @@ public class GameruleDisableHungerTickProcedure {
 				&& (entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new RuleControlModVariables.PlayerVariables())).lockSaturation)) {
 			if (entity instanceof Player _player)
-				_player.m_36324_().m_38705_((int) 20);
+				_player.m_36324_().m_38705_(20);
 			if (entity instanceof Player _player)
 				_player.m_36324_().m_38717_(20);
 		}

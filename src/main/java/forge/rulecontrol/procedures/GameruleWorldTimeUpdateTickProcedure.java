@@ -56,7 +56,7 @@ public class GameruleWorldTimeUpdateTickProcedure {
 			}
 			// 1000 ticks make 60 minutes, so the remainder is divided by about 16.67 in total,
 			// e.g. 500 gives 300, then 30.
-			MapVariables.get(world).GR_SWT_Minutes = Math.ceil(Math.round(MapVariables.get(world).GR_SWT_WorldTime % 1000 / 1.666666666666667) / (long) 10);
+			MapVariables.get(world).GR_SWT_Minutes = Math.ceil(Math.round(MapVariables.get(world).GR_SWT_WorldTime % 1000 / 1.666666666666667) / 10);
 			MapVariables.get(world).syncData(world);
 			// This shift must come after the raw hour is set: tick 0 is 6 AM, e.g. raw 20 gives 2.
 			MapVariables.get(world).GR_SWT_24_Hours = MapVariables.get(world).GR_SWT_24_Hours >= 0 && MapVariables.get(world).GR_SWT_24_Hours < 18 ? MapVariables.get(world).GR_SWT_24_Hours + 6 : MapVariables.get(world).GR_SWT_24_Hours + 6 - 24;

@@ -61,12 +61,12 @@ public class RCEncryptStep3Procedure {
 		} else if (!(RCEncryptProfanityFilterProcedure.execute(guistate) == true) && validPassword == true) {
 			RuleControlModVariables.MapVariables.get(world).RC_Password = guistate.containsKey("text:RCEncryptionField") ? ((EditBox) guistate.get("text:RCEncryptionField")).m_94155_() : "";
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
-			RuleControlModVariables.MapVariables.get(world).RC_IsLockedWithPassword = (boolean) true;
+			RuleControlModVariables.MapVariables.get(world).RC_IsLockedWithPassword = true;
 			RuleControlModVariables.MapVariables.get(world).syncData(world);
 			{
 				if (entity instanceof ServerPlayer _ent) {
 					BlockPos _bpos = new BlockPos(x, y, z);
-					NetworkHooks.openScreen((ServerPlayer) _ent, new MenuProvider() {
+					NetworkHooks.openScreen(_ent, new MenuProvider() {
 						@Override
 						public Component m_5446_() {
 							return Component.m_237113_("RuleControlAlternateMain");

@@ -107,10 +107,10 @@ public class RCInsertEntityCrammingProcedure {
 							return retval;
 						}
 					}.convert((guistate.containsKey("text:GameRuleMaxEntityCramming") ? ((EditBox) guistate.get("text:GameRuleMaxEntityCramming")).m_94155_() : "")));
-					if (world instanceof Level $_level)
-						((GameRules.IntegerValue) $_level.m_46469_().m_46170_(GameRules.f_46149_)).m_151489_((int) NumFieldGetValue, $_level.m_7654_());
-					if (world instanceof Level $_level)
-						((GameRules.IntegerValue) $_level.m_46469_().m_46170_(GameRules.f_46149_)).m_151489_((int) NumFieldGetValue, $_level.m_7654_());
+					if (world instanceof Level _level)
+						_level.m_46469_().m_46170_(GameRules.f_46149_).m_151489_((int) NumFieldGetValue, _level.m_7654_());
+					if (world instanceof Level _level)
+						_level.m_46469_().m_46170_(GameRules.f_46149_).m_151489_((int) NumFieldGetValue, _level.m_7654_());
 					if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 						_player.m_5661_(Component.m_237113_((("\u00A7e[\u00A7cRC\u00A7e] ") + ("\u00A76Gamerule ") + ("\u00A7amaxEntityCramming ") + ("\u00A76changed to ")
 								+ ("\u00A79" + (new DecimalFormat("##").format(NumFieldGetValue))) + "\u00A76" + "!")), false);

@@ -143,9 +143,9 @@ public class RCInsertSleepPercentageProcedure {
 						}.convert(guistate.containsKey("text:GameRuleSleepPercentage") ? ((EditBox) guistate.get("text:GameRuleSleepPercentage")).m_94155_() : "");
 						// The cast truncates toward zero, so "33.9" sets the rule to 33.
 						if (world instanceof Level _level)
-							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_151486_)).m_151489_((int) gameruleValue, _level.m_7654_());
+							_level.m_46469_().m_46170_(GameRules.f_151486_).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (world instanceof Level _level)
-							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_151486_)).m_151489_((int) gameruleValue, _level.m_7654_());
+							_level.m_46469_().m_46170_(GameRules.f_151486_).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_(
 									"§e[§cRC§e] §6Gamerule §aplayersSleepingPercentage §6changed to §9" + new DecimalFormat("##").format(gameruleValue) + "%§6!"), false);

@@ -114,9 +114,9 @@ public class RCInsertSpawnRadiusProcedure {
 						}.convert(guistate.containsKey("text:GameRuleSpawnRadius") ? ((EditBox) guistate.get("text:GameRuleSpawnRadius")).m_94155_() : "");
 						// The cast truncates, so "12.9" sets the spawn radius to 12.
 						if (world instanceof Level _level)
-							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46147_)).m_151489_((int) gameruleValue, _level.m_7654_());
+							_level.m_46469_().m_46170_(GameRules.f_46147_).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (world instanceof Level _level)
-							((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46147_)).m_151489_((int) gameruleValue, _level.m_7654_());
+							_level.m_46469_().m_46170_(GameRules.f_46147_).m_151489_((int) gameruleValue, _level.m_7654_());
 						if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 							_player.m_5661_(Component.m_237113_("§e[§cRC§e] §6Gamerule §aspawnRadius §6changed to §9" + new DecimalFormat("##").format(gameruleValue) + "§6!"), false);
 						// The log line records the entity and the displayed value. Unlike the

@@ -14,7 +14,7 @@ public class RCPublishProcedure {
 		if (entity == null)
 			return;
 		RuleControlModVariables.MapVariables.get(world).RC_Password = "";
-		RuleControlModVariables.MapVariables.get(world).RC_IsLockedWithPassword = (boolean) false;
+		RuleControlModVariables.MapVariables.get(world).RC_IsLockedWithPassword = false;
 		RuleControlModVariables.MapVariables.get(world).syncData(world);
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_((("\u00A7e" + "[\u00A7c" + "RC\u00A7e" + "] ") + ("\u00A76" + "Password " + ("\u00A7a" + "successfully " + "\u00A76") + "removed!"))), false);

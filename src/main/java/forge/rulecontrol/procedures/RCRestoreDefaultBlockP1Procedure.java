@@ -27,15 +27,15 @@ public class RCRestoreDefaultBlockP1Procedure {
 			// Writes go through the Level cast, so a LevelAccessor that is not a Level gets no
 			// writes, while the message below can still be sent.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46136_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46136_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46138_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46138_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46152_)).m_151489_(65536, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46152_).m_151489_(65536, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.COMMANDBLOCKSENABLED)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.COMMANDBLOCKSENABLED).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.TRAMPLEFARMLAND)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.TRAMPLEFARMLAND).m_46246_(true, _level.m_7654_());
 			// The chat message is sent only on the logical server side and only when the entity is
 			// a Player.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {

@@ -22,15 +22,15 @@ public class RCRestoreDefaultMobP1Procedure {
 			// The writes are only made when the world is a Level, since the setter needs the
 			// server from m_7654_.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46134_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46134_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46135_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46135_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46132_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46132_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46127_)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46127_).m_46246_(false, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46126_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46126_).m_46246_(true, _level.m_7654_());
 			// The message is sent only on the server side, so it reaches the player once.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {
 				_plr.m_5661_(Component.m_237113_("§e[§cRC§e] §6Page §91 §6of §aMob Rules §6restored to default values!"), (false));

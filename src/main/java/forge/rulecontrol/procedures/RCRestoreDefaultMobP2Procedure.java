@@ -22,17 +22,17 @@ public class RCRestoreDefaultMobP2Procedure {
 		if (!(world.m_6106_().m_5470_().m_46207_(GameRules.f_46155_)) || !(world.m_6106_().m_5470_().m_46207_(GameRules.f_46124_)) || !(world.m_6106_().m_5470_().m_46207_(GameRules.f_46125_))
 				|| !(world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.TAMING)) || (world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.SLOWBABYZOMBIE))) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46155_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46155_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46124_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46124_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46125_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46125_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.TAMING)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.TAMING).m_46246_(true, _level.m_7654_());
 			// This is the only write on this page that stores false, and it matches the inverted
 			// check above.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.SLOWBABYZOMBIE)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.SLOWBABYZOMBIE).m_46246_(false, _level.m_7654_());
 			// The confirmation is sent only after the rules were written, and only on the server
 			// side.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {

@@ -5,7 +5,6 @@ import forge.rulecontrol.init.RuleControlModGameRules;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -19,7 +18,7 @@ public class RCRestoreDefaultMobP3Procedure {
 		// The reset happens only when CREEPERFIREWORK is currently true.
 		if ((world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.CREEPERFIREWORK))) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.CREEPERFIREWORK)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.CREEPERFIREWORK).m_46246_(false, _level.m_7654_());
 			// The player is notified only on the server side.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {
 				_plr.m_5661_(Component.m_237113_("§e[§cRC§e] §6Page §93 §6of §aMob Rules §6restored to default values!"), (false));

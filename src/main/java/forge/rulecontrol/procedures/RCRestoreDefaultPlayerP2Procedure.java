@@ -21,16 +21,16 @@ public class RCRestoreDefaultPlayerP2Procedure {
 		if (!(world.m_6106_().m_5470_().m_46207_(GameRules.f_46142_)) || !(world.m_6106_().m_5470_().m_46207_(GameRules.f_46121_)) || !(world.m_6106_().m_5470_().m_46207_(GameRules.f_46122_))
 				|| !(world.m_6106_().m_5470_().m_46207_(GameRules.f_46123_)) || (world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.DISABLEHUNGER))) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46142_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46142_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46121_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46121_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46122_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46122_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46123_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46123_).m_46246_(true, _level.m_7654_());
 			// The write of false here matches the way the check above treats true as off-default.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEHUNGER)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEHUNGER).m_46246_(false, _level.m_7654_());
 			// Feedback is sent only on the server side, after the rules were written.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {
 				_plr.m_5661_(Component.m_237113_("§e[§cRC§e] §6Page §92 §6of §aPlayer Rules §6restored to default values!"), (false));

@@ -20,15 +20,15 @@ public class RCRestoreDefaultTechnicalP1Procedure {
 			// A LevelAccessor that is not a Level skips every write, though the player may still
 			// get the message.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46140_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46140_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46150_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46150_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46131_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46131_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46137_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46137_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46153_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46153_).m_46246_(true, _level.m_7654_());
 			// The confirmation is sent only when the entity is a Player and the code runs on the
 			// server side.
 			if ((entity instanceof Player _plr) && !_plr.f_19853_.m_5776_()) {

@@ -24,15 +24,15 @@ public class RCRestoreDefaultTechnicalP2Procedure {
 			// writable rule set; in that case the rules stay as they are but the message below is
 			// still sent.
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46154_)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46154_).m_46246_(false, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46148_)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46148_).m_46246_(false, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46146_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46146_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46143_)).m_151489_(3, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46143_).m_151489_(3, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.IntegerValue) _level.m_46469_().m_46170_(GameRules.f_46149_)).m_151489_(24, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46149_).m_151489_(24, _level.m_7654_());
 			// Sent only on the logical server, so a player gets one message, not a second one from
 			// the client.
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())

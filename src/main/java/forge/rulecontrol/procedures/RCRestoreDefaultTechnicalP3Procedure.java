@@ -5,7 +5,6 @@ import forge.rulecontrol.init.RuleControlModGameRules;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -24,15 +23,15 @@ public class RCRestoreDefaultTechnicalP3Procedure {
 				|| !world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.ENABLECHAT) || !world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.DIMENSIONTRAVEL)
 				|| world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.DISABLEZOMBIESIEGES)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.SHOWWORLDTIME)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.SHOWWORLDTIME).m_46246_(false, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.SHOWCOORDINATES)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.SHOWCOORDINATES).m_46246_(false, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.ENABLECHAT)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.ENABLECHAT).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.DIMENSIONTRAVEL)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.DIMENSIONTRAVEL).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEZOMBIESIEGES)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(RuleControlModGameRules.DISABLEZOMBIESIEGES).m_46246_(false, _level.m_7654_());
 			// Skipped on the client side so the confirmation appears once.
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("§e[§cRC§e] §6Page §93 §6of §aTechnical Rules §6restored to default values!"), false);

@@ -17,11 +17,11 @@ public class RCRestoreDefaultTechnicalP4Procedure {
 			return;
 		if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46144_) || !world.m_6106_().m_5470_().m_46207_(GameRules.f_46141_) || world.m_6106_().m_5470_().m_46207_(GameRules.f_46145_)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46144_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46144_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46141_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46141_).m_46246_(true, _level.m_7654_());
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46145_)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46145_).m_46246_(false, _level.m_7654_());
 			// Only server-side players are told; non-player entities get the reset silently.
 			if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 				_player.m_5661_(Component.m_237113_("§e[§cRC§e] §6Page §94 §6of §aTechnical Rules §6restored to default values!"), false);

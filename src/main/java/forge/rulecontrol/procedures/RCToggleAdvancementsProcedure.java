@@ -12,10 +12,10 @@ public class RCToggleAdvancementsProcedure {
 	public static void execute(LevelAccessor world) {
 		if (!world.m_6106_().m_5470_().m_46207_(GameRules.f_46153_)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46153_)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46153_).m_46246_(true, _level.m_7654_());
 		} else if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46153_)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(GameRules.f_46153_)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(GameRules.f_46153_).m_46246_(false, _level.m_7654_());
 		}
 	}
 }

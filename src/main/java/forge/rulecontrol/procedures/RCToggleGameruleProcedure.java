@@ -9,10 +9,10 @@ public class RCToggleGameruleProcedure {
 	public static void execute(LevelAccessor world, GameRules.Key<GameRules.BooleanValue> rule) {
 		if (!world.m_6106_().m_5470_().m_46207_(rule)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(rule)).m_46246_(true, _level.m_7654_());
+				_level.m_46469_().m_46170_(rule).m_46246_(true, _level.m_7654_());
 		} else if (world.m_6106_().m_5470_().m_46207_(rule)) {
 			if (world instanceof Level _level)
-				((GameRules.BooleanValue) _level.m_46469_().m_46170_(rule)).m_46246_(false, _level.m_7654_());
+				_level.m_46469_().m_46170_(rule).m_46246_(false, _level.m_7654_());
 		}
 	}
 }

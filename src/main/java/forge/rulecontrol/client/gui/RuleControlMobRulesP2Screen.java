@@ -133,13 +133,13 @@ public class RuleControlMobRulesP2Screen extends AbstractContainerScreen<RuleCon
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_phantoms"), (int) (38), (int) (55), -3355444);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_patrols"), (int) (38), (int) (84), -3355444);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_wandering_traders"), (int) (38), (int) (113), -3355444);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_mob_rules"), (int) (34), (int) (18), -1);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_2_3"), (int) (155), (int) (18), -1);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_taming"), (int) (38), (int) (142), -3355444);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_slow_baby_zombies"), (int) (38), (int) (171), -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_phantoms"), 38, 55, -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_patrols"), 38, 84, -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_wandering_traders"), 38, 113, -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_mob_rules"), 34, 18, -1);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_2_3"), 155, 18, -1);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_enable_taming"), 38, 142, -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_2.label_slow_baby_zombies"), 38, 171, -3355444);
 	}
 
 	@Override

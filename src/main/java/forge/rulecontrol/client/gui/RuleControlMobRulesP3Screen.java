@@ -103,9 +103,9 @@ public class RuleControlMobRulesP3Screen extends AbstractContainerScreen<RuleCon
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
 	    // The label y of 55 sits 6 pixels below the icon at 49, which keeps the text aligned with
 	    // the row.
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_enable_ceeper_firework"), (int) (38), (int) (55), -3355444);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_mob_rules"), (int) (34), (int) (18), -1);
-	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_3_3"), (int) (155), (int) (18), -1);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_enable_ceeper_firework"), 38, 55, -3355444);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_mob_rules"), 34, 18, -1);
+	    this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_mob_rules_p_3.label_3_3"), 155, 18, -1);
 	}
 
 	@Override

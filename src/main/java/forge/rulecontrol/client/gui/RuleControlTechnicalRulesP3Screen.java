@@ -160,14 +160,14 @@ public class RuleControlTechnicalRulesP3Screen extends AbstractContainerScreen<R
 		// Label positions are relative to the panel origin, because this layer is already
 		// translated by the container screen. The value -3355444 is ARGB 0xFFCCCCCC, a light grey,
 		// and -1 is opaque white, used for the header and page number.
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_show_world_day_time"), (float) 38, (float) 55, -3355444);
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_allow_chat_conversation"), (float) 38, (float) 113, -3355444);
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_show_coordinates"), (float) 38, (float) 84, -3355444);
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_technical_rules"), (float) 34, (float) 18, -1);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_show_world_day_time"), 38, 55, -3355444);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_allow_chat_conversation"), 38, 113, -3355444);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_show_coordinates"), 38, 84, -3355444);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_technical_rules"), 34, 18, -1);
 		// The page indicator reads "3/4", which matches the P3 in the class name.
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_3_4"), (float) 155, (float) 18, -1);
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_allow_dimension_travel"), (float) 37, (float) 142, -3355444);
-		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_disable_zombie_sieges"), (float) 36, (float) 171, -3355444);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_3_4"), 155, 18, -1);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_allow_dimension_travel"), 37, 142, -3355444);
+		this.f_96547_.m_92889_(ms, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.label_disable_zombie_sieges"), 36, 171, -3355444);
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class NbtIo {
 		Files.createDirectories(file.toAbsolutePath().getParent());
 		Path temp = file.resolveSibling(file.getFileName() + "_tmp");
 		try (OutputStream stream = Files.newOutputStream(temp)) {
-			write(tag, (DataOutput) new DataOutputStream(stream));
+			write(tag, new DataOutputStream(stream));
 		}
 		Files.move(temp, file, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 	}
@@ -41,7 +41,7 @@ public class NbtIo {
 		if (!Files.exists(file))
 			return null;
 		try (InputStream stream = Files.newInputStream(file)) {
-			return read((DataInput) new DataInputStream(stream));
+			return read(new DataInputStream(stream));
 		}
 	}
 }

@@ -5,8 +5,6 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
 
-import java.io.DataInput;
-import java.io.DataOutput;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -33,7 +31,7 @@ public class FriendlyByteBuf {
 
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		try {
-			NbtIo.write(tag, (DataOutput) new ByteBufOutputStream(source));
+			NbtIo.write(tag, new ByteBufOutputStream(source));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -42,7 +40,7 @@ public class FriendlyByteBuf {
 
 	public CompoundTag m_130260_() {
 		try {
-			return NbtIo.read((DataInput) new ByteBufInputStream(source));
+			return NbtIo.read(new ByteBufInputStream(source));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}

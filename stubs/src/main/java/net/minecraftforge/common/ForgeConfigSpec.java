@@ -115,7 +115,7 @@ public class ForgeConfigSpec {
 		private void read(String text) {
 			Object parsed = text.startsWith("\"") && text.endsWith("\"") && text.length() >= 2
 					? text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\")
-					: (Object) Boolean.parseBoolean(text);
+					: Boolean.parseBoolean(text);
 			// A value of the wrong type is left at its default, as Forge corrects it.
 			if (defaultValue.getClass().isInstance(parsed))
 				value = (T) parsed;

@@ -43,7 +43,7 @@ public class NetworkHooks {
 		Minecraft minecraft = Minecraft.m_91087_();
 		LocalPlayer player = minecraft.f_91074_;
 		MenuType type = serverMenu.m_6772_();
-		MenuScreens.ScreenConstructor factory = (MenuScreens.ScreenConstructor) MenuScreens.getScreenFactory(type);
+		MenuScreens.ScreenConstructor factory = MenuScreens.getScreenFactory(type);
 		Screen screen = factory.m_96214_(type.create(id, player.m_150109_(), extraData), player.m_150109_(), title);
 		player.f_36096_ = ((MenuAccess<?>) screen).m_6262_();
 		minecraft.m_91152_(screen);
