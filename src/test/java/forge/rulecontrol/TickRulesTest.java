@@ -56,9 +56,9 @@ class TickRulesTest extends GameTest {
 
 	@Test
 	void sleepingPercentageIsPutBackInRangeAfterAPlayersCommand() {
-		String log = type("/gamerule playersSleepingPercentage 150", "tick 4");
+		type("/gamerule playersSleepingPercentage 150", "tick 4");
 		assertTrue(type("/gamerule playersSleepingPercentage").contains("currently set to: 150"));
-		log = type("tick 6");
+		String log = type("tick 6");
 		assertTrue(type("/gamerule playersSleepingPercentage").contains("currently set to: 100"));
 		assertTrue(log.contains("[RC] Gamerule playersSleepingPercentage was set to a value above 100!"), log);
 		type("/gamerule playersSleepingPercentage -20", "tick 6");

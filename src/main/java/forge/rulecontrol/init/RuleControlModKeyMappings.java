@@ -25,11 +25,10 @@ public class RuleControlModKeyMappings {
 		public void m_7249_(boolean isDown) {
 			super.m_7249_(isDown);
 			if (isDownOld != isDown && isDown) {
-				// The message carries no real key or event data; both fields are always zero.
-				int key = 0, event = 0;
-				RuleControlMod.PACKET_HANDLER.sendToServer(new RuleControlKeyBindMessage(key, event));
+				// Type 0 is a press; the time held is not measured and goes as 0.
+				RuleControlMod.PACKET_HANDLER.sendToServer(new RuleControlKeyBindMessage(0, 0));
 				// Runs the same action locally right after sending it to the server.
-				RuleControlKeyBindMessage.pressAction(Minecraft.m_91087_().f_91074_, key, event);
+				RuleControlKeyBindMessage.pressAction(Minecraft.m_91087_().f_91074_, 0, 0);
 			}
 			isDownOld = isDown;
 		}

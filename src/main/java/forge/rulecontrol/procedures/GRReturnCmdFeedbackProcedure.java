@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnCmdFeedbackProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored command feedback flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_sendCommandFeedback) {
 			return true;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnCreeperFireworkProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored creeper firework flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_creeperFirework) {
 			return true;

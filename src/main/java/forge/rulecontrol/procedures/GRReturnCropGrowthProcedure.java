@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnCropGrowthProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored crop growth flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_naturalCropGrowth) {
 			return true;

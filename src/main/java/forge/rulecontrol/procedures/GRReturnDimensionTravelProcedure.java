@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnDimensionTravelProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored dimension travel flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_dimensionTravel) {
 			return true;

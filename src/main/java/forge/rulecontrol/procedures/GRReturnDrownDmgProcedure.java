@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnDrownDmgProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored drowning damage flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_drowningDamage) {
 			return true;

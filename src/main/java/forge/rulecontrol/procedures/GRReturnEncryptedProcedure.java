@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnEncryptedProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored password lock flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).RC_IsLockedWithPassword) {
 			return true;

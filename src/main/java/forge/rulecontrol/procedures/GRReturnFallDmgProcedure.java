@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnFallDmgProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored fall damage flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_fallDamage) {
 			return true;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnFireDmgProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored fire damage flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_fireDamage) {
 			return true;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnInsomniaProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored insomnia flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doInsomnia) {
 			return true;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnLimitedCraftingProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored limited crafting flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doLimitedCrafting) {
 			return true;

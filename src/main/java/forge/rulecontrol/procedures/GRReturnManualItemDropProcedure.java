@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnManualItemDropProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored manual item drop flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop) {
 			return true;

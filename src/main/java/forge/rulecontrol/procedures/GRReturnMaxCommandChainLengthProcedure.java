@@ -8,7 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnMaxCommandChainLengthProcedure {
 	public static String execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// The "##" pattern prints a whole number without fraction or grouping, so 65536.4 becomes
 		// "65536".
 		return (new DecimalFormat("##")).format(RuleControlModVariables.MapVariables.get(world).GR_maxCommandChainLength);

@@ -8,7 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnMaxEntityCrammingProcedure {
 	public static String execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// The "##" pattern drops the fraction and grouping separators, so a cramming limit of 24.0
 		// becomes "24".
 		return (new DecimalFormat("##")).format(RuleControlModVariables.MapVariables.get(world).GR_maxEntityCramming);

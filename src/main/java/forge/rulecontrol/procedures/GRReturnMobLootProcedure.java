@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnMobLootProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored mob loot flag directly; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doMobLoot) {
 			return true;

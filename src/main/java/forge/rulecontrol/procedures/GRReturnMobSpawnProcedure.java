@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnMobSpawnProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored mob spawning flag directly; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doMobSpawning) {
 			return true;

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnPatrolSpawnProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored patrol spawning flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doPatrolSpawning) {
 			return true;

@@ -8,7 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnRandomTickSpeedProcedure {
 	public static String execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// The "##" pattern prints a whole number with no fraction, so a tick speed of 3.0 becomes
 		// "3".
 		return (new DecimalFormat("##")).format(RuleControlModVariables.MapVariables.get(world).GR_randomTickSpeed);

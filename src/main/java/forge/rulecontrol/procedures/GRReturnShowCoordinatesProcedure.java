@@ -11,7 +11,6 @@ public class GRReturnShowCoordinatesProcedure {
 		// A null entity yields an empty string instead of a coordinate line.
 		if (entity == null)
 			return "";
-		boolean showCoords = false;
 		// Without the player capability, a fresh PlayerVariables supplies default positions. Each
 		// axis is rounded to a whole number, e.g. "X: 12, Y: 64, Z: -3".
 		return "X: " + (new DecimalFormat("##")).format(entity.getCapability(RuleControlModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new RuleControlModVariables.PlayerVariables()).GR_SC_PosX) + ", Y: "

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnShowDeathMsgProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored death message flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_showDeathMessages) {
 			return true;

@@ -8,7 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnSleepPercentageProcedure {
 	public static String execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// The "##" pattern prints a whole percentage with no fraction, so 50.0 becomes "50".
 		return (new DecimalFormat("##")).format(RuleControlModVariables.MapVariables.get(world).GR_sleepPercentage);
 	}

@@ -6,7 +6,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class GRReturnSlowBabyZombieProcedure {
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Returns the stored slow baby zombie flag; true only when that map variable is set.
 		if (RuleControlModVariables.MapVariables.get(world).GR_slowBabyZombie) {
 			return true;

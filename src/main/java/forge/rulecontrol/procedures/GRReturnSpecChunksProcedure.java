@@ -11,7 +11,6 @@ public class GRReturnSpecChunksProcedure {
 	 * when the stored flag is true.
 	 */
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		if (RuleControlModVariables.MapVariables.get(world).GR_spectatorsGenerateChunks == true) {
 			return true;
 		} else {

@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnTileDropsProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Reports the cached doTileDrops copy, which the block-rules world tick keeps matched to
 		// the game rule.
 		if (RuleControlModVariables.MapVariables.get(world).GR_doTileDrops == true) {

@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnUniversalAngerProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Reports the cached universalAnger flag from map variables; true only when the stored
 		// flag is true.
 		if (RuleControlModVariables.MapVariables.get(world).GR_universalAnger == true) {

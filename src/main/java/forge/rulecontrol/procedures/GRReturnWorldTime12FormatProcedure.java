@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnWorldTime12FormatProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Needs world time shown and a format of 2 or more, so every value above 1 counts as
 		// 12-hour.
 		if (RuleControlModVariables.MapVariables.get(world).GR_showWorldTime == true

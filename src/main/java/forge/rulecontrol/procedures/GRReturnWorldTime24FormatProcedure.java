@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnWorldTime24FormatProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Needs world time shown and a format of exactly 1; the 12-hour and tick checks cover
 		// every other value.
 		if (RuleControlModVariables.MapVariables.get(world).GR_showWorldTime == true

@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnWorldTimeProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Reports whether world time display is on, regardless of which format value is stored.
 		if (RuleControlModVariables.MapVariables.get(world).GR_showWorldTime == true) {
 			return true;

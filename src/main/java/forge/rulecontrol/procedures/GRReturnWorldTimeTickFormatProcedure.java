@@ -7,7 +7,6 @@ import net.minecraft.world.level.LevelAccessor;
 public class GRReturnWorldTimeTickFormatProcedure {
 
 	public static boolean execute(LevelAccessor world) {
-		boolean showCoords = false;
 		// Needs world time shown and a format of 0 or below, so negative values also select tick
 		// format.
 		if (RuleControlModVariables.MapVariables.get(world).GR_showWorldTime == true

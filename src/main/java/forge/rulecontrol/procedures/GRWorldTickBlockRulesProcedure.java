@@ -40,7 +40,6 @@ public class GRWorldTickBlockRulesProcedure {
 	 * differs, so unchanged ticks send nothing.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean showCoords = false;
 		// f_46136_ is mirrored into GR_doTileDrops; the else-if branch handles only the case where
 		// the rule is false and the copy is still true.
 		if ((world.m_6106_().m_5470_().m_46207_(GameRules.f_46136_) == true)

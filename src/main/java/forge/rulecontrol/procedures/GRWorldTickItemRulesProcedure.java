@@ -37,7 +37,6 @@ public class GRWorldTickItemRulesProcedure {
 	 * from its rule.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean showCoords = false;
 		if ((world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.MANUALITEMDROP) == true)
 				&& !(RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop == true)) {
 			RuleControlModVariables.MapVariables.get(world).GR_manualItemDrop = true;

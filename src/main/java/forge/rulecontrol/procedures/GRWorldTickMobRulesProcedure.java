@@ -41,8 +41,6 @@ public class GRWorldTickMobRulesProcedure {
 	 * steady world causes no traffic.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Not read anywhere in this method.
-		boolean showCoords = false;
 		// The rule is read from the live world on every tick, so a change made by command shows up
 		// in the stored copy by the next tick in the END phase.
 		if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46135_)

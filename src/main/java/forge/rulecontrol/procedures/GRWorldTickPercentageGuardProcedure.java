@@ -34,7 +34,6 @@ public class GRWorldTickPercentageGuardProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean showCoords = false;
 		// The check is queued 5 ticks later instead of done at once, because this event fires
 		// before the command has changed the rule. Checking right away would read the old value.
 		RuleControlMod.queueServerWork(5, () -> {

@@ -40,8 +40,6 @@ public class GRWorldTickPlayerRulesProcedure {
 	 * and syncs right after. When nothing has changed, a tick neither writes nor sends anything.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Not read anywhere in this method.
-		boolean showCoords = false;
 		if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46156_)
 				&& !RuleControlModVariables.MapVariables.get(world).GR_doImmediateRespawn) {
 			RuleControlModVariables.MapVariables.get(world).GR_doImmediateRespawn = true;

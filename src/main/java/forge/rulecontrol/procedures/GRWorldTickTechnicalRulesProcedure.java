@@ -37,8 +37,6 @@ public class GRWorldTickTechnicalRulesProcedure {
 	 * ticks where a value actually changed.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		// Never read; nothing in this method depends on it.
-		boolean LogicResults = false;
 		if (world.m_6106_().m_5470_().m_46207_(GameRules.f_46140_)) { // doDaylightCycle
 			if (!RuleControlModVariables.MapVariables.get(world).GR_doDaylightCycle) {
 				RuleControlModVariables.MapVariables.get(world).GR_doDaylightCycle = true;

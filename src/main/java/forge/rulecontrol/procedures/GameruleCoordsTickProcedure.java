@@ -35,7 +35,6 @@ public class GameruleCoordsTickProcedure {
 			Entity entity) {
 		if (entity == null)
 			return;
-		boolean LogicResults = false;
 		// While the rule is off, the stored position is left as it was and no sync is sent.
 		if (world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.SHOWCOORDINATES)) { // showCoordinates
 			// The orElse fallback is a fresh PlayerVariables, so an entity without the capability

@@ -28,8 +28,6 @@ public class GameruleWorldTimeUpdateTickProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		double GR_SWT_24_Hours_Pre = 0;
-		double GR_SWT_12_Hours_Pre = 0;
 		if (world.m_6106_().m_5470_().m_46207_(RuleControlModGameRules.SHOWWORLDTIME)) {
 			// The remainder keeps only the time within the current day, 0..23999, whatever the
 			// total count is.

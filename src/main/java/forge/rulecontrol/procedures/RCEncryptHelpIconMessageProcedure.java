@@ -8,8 +8,6 @@ public class RCEncryptHelpIconMessageProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		boolean validPassword;
-		validPassword = false;
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
 			_player.m_5661_(Component.m_237113_((("\u00A7e" + "[\u00A7c" + "RC\u00A7e" + "] ") + ("\u00A76" + "Enter a password to prohibit anybody not allowed to consult the " + ("\u00A7a" + "Gamerule Control Centre" + "\u00A76") + ". "))), false);
 		if (entity instanceof Player _player && !_player.f_19853_.m_5776_())
