@@ -18,11 +18,11 @@ public class LocalPlayer extends Player {
 	public void m_6915_() {
 		f_36096_ = null;
 		Minecraft.m_91087_().m_91152_(null);
-		ServerPlayer server = Host.serverPlayer;
-		if (server != null) {
-			if (server.f_36096_ != null)
-				server.f_36096_.m_6877_(server);
-			server.f_36096_ = null;
+		ServerPlayer serverPlayer = Host.serverPlayer;
+		if (serverPlayer != null) {
+			if (serverPlayer.f_36096_ != null)
+				serverPlayer.f_36096_.m_6877_(serverPlayer);
+			serverPlayer.f_36096_ = null;
 		}
 	}
 
