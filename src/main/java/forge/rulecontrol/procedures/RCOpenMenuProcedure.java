@@ -16,7 +16,7 @@ import net.minecraftforge.network.IContainerFactory;
 import net.minecraftforge.network.NetworkHooks;
 
 public class RCOpenMenuProcedure {
-	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String name, IContainerFactory<? extends AbstractContainerMenu> menu) {
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, String name, IContainerFactory<? extends AbstractContainerMenu> menuFactory) {
 		if (entity == null)
 			return;
 		if (entity instanceof ServerPlayer _ent) {
@@ -29,7 +29,7 @@ public class RCOpenMenuProcedure {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return menu.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					return menuFactory.create(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 				}
 			}, _bpos);
 		}
