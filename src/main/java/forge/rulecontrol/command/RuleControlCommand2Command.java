@@ -28,7 +28,7 @@ public class RuleControlCommand2Command {
 						entity = FakePlayerFactory.getMinecraft(world);
 					{
 						Entity _ent = entity;
-						// The entity is swung or updated before the procedure runs, on the real or
+						// The call only reads the entity's facing and changes nothing, on the real or
 						// the fake player alike.
 						_ent.m_6350_();
 					}

@@ -118,8 +118,8 @@ public class RuleControlExtraRulesP1GuiWindow extends ContainerScreen<RuleContro
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// Key code 256 is passed to the player call and consumed by returning true; every other
-		// key goes to the superclass.
+		// Key code 256 triggers the player's close call and is consumed by returning true; every
+		// other key goes to the superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;

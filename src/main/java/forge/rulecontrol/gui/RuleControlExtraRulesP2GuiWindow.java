@@ -102,8 +102,8 @@ public class RuleControlExtraRulesP2GuiWindow extends ContainerScreen<RuleContro
 
 	@Override
 	public boolean func_231046_a_(int key, int b, int c) {
-		// Key code 256 goes to the player call and is consumed; any other key falls through to the
-		// superclass.
+		// Key code 256 triggers the player's close call and is consumed; any other key falls through
+		// to the superclass.
 		if (key == 256) {
 			this.field_230706_i_.field_71439_g.func_71053_j();
 			return true;

@@ -24,8 +24,8 @@ public class RuleControlModGameRules {
 	public static final GameRules.Key<GameRules.BooleanValue> TNTEXPLODES = GameRules.m_46189_("tntExplodes", GameRules.Category.MISC,
 			GameRules.BooleanValue.m_46250_(false));
 	/**
-	 * Rules below here default to true, so the world behaves normally until a player turns one
-	 * off.
+	 * Rules below here, except disableZombieSieges, default to true, so the world behaves normally
+	 * until a player turns one off.
 	 */
 	public static final GameRules.Key<GameRules.BooleanValue> COMMANDBLOCKSENABLED = GameRules.m_46189_("commandBlocksEnabled", GameRules.Category.MISC,
 			GameRules.BooleanValue.m_46250_(true));

@@ -31,12 +31,12 @@ import net.minecraftforge.registries.RegistryObject;
 // Registers all menus
 public class RuleControlModMenus {
 	/**
-	 * Namespace must match the mod id, or menu ids will not match the screens registered for them.
+	 * Namespace is the mod id; screens are bound through the RegistryObjects, not the ids.
 	 */
 	public static final DeferredRegister<MenuType<?>> REGISTRY = DeferredRegister.create(ForgeRegistries.MENU_TYPES, "rule_control");
 	
 	/**
-	 * Each id is a stable registry name; renaming one breaks the link to its screen.
+	 * Each id is a registry name in the mod's namespace; renaming one does not unbind its screen.
 	 */
 	public static final RegistryObject<MenuType<RuleControlMainMenu>> RULE_CONTROL_MAIN = 
 			REGISTRY.register("rule_control_main", () -> IForgeMenuType.create(RuleControlMainMenu::new));

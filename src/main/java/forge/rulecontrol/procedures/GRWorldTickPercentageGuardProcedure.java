@@ -14,8 +14,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Runs after every command issued by an entity and pulls playersSleepingPercentage back into the
- * range 0 to 100 whenever it falls outside.
+ * Fires before every command issued by an entity and, 5 ticks later, pulls playersSleepingPercentage
+ * back into the range 0 to 100 whenever it falls outside.
  */
 @Mod.EventBusSubscriber
 public class GRWorldTickPercentageGuardProcedure {

@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Mirrors a fixed set of vanilla and mod game rules into the shared map variables every level
+ * Mirrors a fixed set of vanilla and mod game rules into the shared map variables every server level
  * tick, so client-side code can read them without its own access to the server's rule values.
  */
 @Mod.EventBusSubscriber

@@ -78,8 +78,8 @@ public class GameruleWorldTimeUpdateTickProcedure {
 				MapVariables.get(world).GR_SWT_Placeholder = ((MapVariables.get(world).GR_SWT_24_Hours < 10 ? "0" : "") + new java.text.DecimalFormat("##").format(MapVariables.get(world).GR_SWT_24_Hours) + ":" + (MapVariables.get(world).GR_SWT_Minutes < 10 ? "0" : "") + new java.text.DecimalFormat("##").format(MapVariables.get(world).GR_SWT_Minutes));
 				MapVariables.get(world).syncData(world);
 			} else if (MapVariables.get(world).GR_SWT_Format >= 2) {
-				// The hour can be 0 here, e.g. raw 6 gives 12-6 = 0, so it prints "00:.." rather
-				// than 12.
+				// The hour here is 1..12: raw 0..6 gives 6..12 and raw 7..11 gives 1..5, e.g. raw 6
+				// prints "12:..", never "00:..".
 				MapVariables.get(world).GR_SWT_Placeholder = ((MapVariables.get(world).GR_SWT_12_Hours < 10 ? "0" : "") + new java.text.DecimalFormat("##").format(MapVariables.get(world).GR_SWT_12_Hours) + ":" + (MapVariables.get(world).GR_SWT_Minutes < 10 ? "0" : "") + new java.text.DecimalFormat("##").format(MapVariables.get(world).GR_SWT_Minutes) + " " + MapVariables.get(world).GR_SWT_12_Daysection);
 				MapVariables.get(world).syncData(world);
 			}

@@ -17,7 +17,8 @@ import net.minecraft.world.level.LevelAccessor;
 /**
  * Handles a submitted playersSleepingPercentage value from the GUI field
  * "text:GameRuleSleepPercentage". The field is cleared after every outcome, whether a message is
- * sent or the rule changes, so the next submission starts empty.
+ * sent or the rule changes, so the next submission starts empty. The exception is text with a
+ * digit that does not parse, such as "5x": no message, no change, and the field is kept.
  */
 public class RCInsertSleepPercentageProcedure {
 	/**
@@ -90,7 +91,8 @@ public class RCInsertSleepPercentageProcedure {
 						_tf.m_94144_("");
 					}
 				} else {
-					// This repeats the range, digit and not-equal checks already passed above. The
+					// This repeats the range, digit and not-equal checks. Text that did not parse is
+					// NaN, gets past those above, and is turned away by the range check here. The
 					// rule is only set when all of them hold together.
 					if (new Object() {
 						double convert(String s) {

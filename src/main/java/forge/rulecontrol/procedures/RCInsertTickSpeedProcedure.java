@@ -103,9 +103,9 @@ public class RCInsertTickSpeedProcedure {
 							_tf.m_94144_("");
 						}
 					} else {
-						// This repeats the earlier checks. By this point the value is already
-						// known to be below 2000000000, to contain a digit and to differ from the
-						// stored value.
+						// This repeats the earlier checks. A parsed value is already known to be
+						// below 2000000000, to contain a digit and to differ from the stored value,
+						// but text that did not parse is NaN here, and the range check turns it away.
 						if (((new Object() {
 							double convert(String s) {
 								try {

@@ -126,8 +126,9 @@ public class RCRestoreDefaultAllStep2Procedure {
 			_level.m_46469_().m_46170_(GameRules.f_151485_).m_46246_(true, _level.m_7654_());
 		// The integer rules are set with m_151489_. Among them, random tick speed (f_46143_) is
 		// set to 3. The stored map variable GR_randomTickSpeed is not reset here, so the
-		// same-value check in RCInsertTickSpeedProcedure still compares against the old stored
-		// value.
+		// same-value check in RCInsertTickSpeedProcedure compares against the old stored
+		// value until the next server level tick, when GamerulesGlobalVarSyncProcedure copies
+		// the rule into it.
 		if (world instanceof Level _level)
 			_level.m_46469_().m_46170_(GameRules.f_46152_).m_151489_(65536, _level.m_7654_());
 		if (world instanceof Level _level)

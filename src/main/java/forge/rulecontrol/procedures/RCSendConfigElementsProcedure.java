@@ -9,9 +9,10 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class RCSendConfigElementsProcedure {
 	/**
-	 * Prints the config values to the calling player, only on the server. Each line repeats the
-	 * player check, so a non-player entity gets nothing. The stored password is printed in plain
-	 * text inside quotes.
+	 * Prints the world's map variables RC_IsLockedWithPassword and RC_Password, under the config
+	 * file's [encryption] usePassword/password labels, to the calling player, only on the server.
+	 * The config itself is never read. Each line repeats the player check, so a non-player entity
+	 * gets nothing. The stored password is printed in plain text inside quotes.
 	 */
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)

@@ -20,8 +20,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Main menu screen. x, y, z and entity are copied from the container and sent with every button
- * message, so each action refers to the position the menu was opened for.
+ * Main menu screen. x, y, z and entity are copied from the container; x, y, z are sent with every
+ * button message and entity goes to the local handleButtonAction call, so each action refers to
+ * the position the menu was opened for.
  */
 public class RuleControlAlternateMainScreen extends AbstractContainerScreen<RuleControlAlternateMainMenu> {
 	/**

@@ -162,8 +162,8 @@ public class RuleControlBlockRulesP2Screen extends AbstractContainerScreen<RuleC
 	@Override
 	public void m_7856_() {
 		super.m_7856_();
-		// init can run again on a window resize, and super clears the old widgets first, so adding
-		// buttons here does not create duplicates.
+		// init can run again on a window resize, and the old widgets are cleared before it runs, so
+		// adding buttons here does not create duplicates.
 		this.f_96541_.f_91068_.m_90926_(true);
 		// Each toggle button is placed one pixel inside its 22-pixel border, at x 172 and y plus
 		// 1. If a button is moved, its border in the background method must move with it.

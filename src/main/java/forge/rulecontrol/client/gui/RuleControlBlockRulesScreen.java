@@ -220,7 +220,7 @@ public class RuleControlBlockRulesScreen extends AbstractContainerScreen<RuleCon
 	@Override
 	public void m_181908_() {
 		super.m_181908_();
-		// The edit box ticks every frame tick so its cursor blinks.
+		// The edit box ticks every tick so its cursor blinks.
 		GameRuleCommandChainLength.m_94120_();
 	}
 

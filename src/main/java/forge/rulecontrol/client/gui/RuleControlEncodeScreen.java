@@ -85,7 +85,7 @@ public class RuleControlEncodeScreen extends AbstractContainerScreen<RuleControl
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		// The three message lines step by 15 (83, 98, 113) and share x 38 with the buttons below.
+		// The three message lines step by 15 (83, 98, 113) and share x 38 with the help button below.
 		// Colour -3355444 is 0xFFCCCCCC and -1 is 0xFFFFFFFF.
 		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_encode.label_do_you_wish_to_encode_this"), 38, 83, -3355444);
 		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.rule_control.rule_control_encode.label_gamerule_control_centre"), 38, 98, -3355444);

@@ -20,8 +20,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 /**
- * Screen where a key is typed into a single text field, with a button that sends it as action 0
- * for the block at x, y, z.
+ * Screen where a key is typed into a single text field, with a button that sends action 0 for
+ * the block at x, y, z; the key itself is read from the menu's guistate.
  */
 public class RuleControlInsertEncryptionKeyScreen extends AbstractContainerScreen<RuleControlInsertEncryptionKeyMenu> {
 	/**
@@ -101,7 +101,7 @@ public class RuleControlInsertEncryptionKeyScreen extends AbstractContainerScree
 	@Override
 	public void m_181908_() {
 		super.m_181908_();
-		// Ticks the field each frame; without this the field's per-tick update would not run.
+		// Ticks the field each tick; without this the field's per-tick update would not run.
 		RCDecryptionField.m_94120_();
 	}
 

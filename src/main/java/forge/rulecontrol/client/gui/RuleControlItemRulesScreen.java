@@ -76,8 +76,8 @@ public class RuleControlItemRulesScreen extends AbstractContainerScreen<RuleCont
 		}
 
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/manual_item_drop.png"));
-		// Rows are 29 pixels apart (49, 78, ...). Each icon, toggle button and border shares its
-		// row's y.
+		// Rows are 29 pixels apart (49, 78, ...). Each icon and toggle button shares its row's y;
+		// its border sits one pixel above.
 		this.m_93133_(ms, this.f_97735_ + 13, this.f_97736_ + 49, 0, 0, 20, 20, 20, 20);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/item_despawn.png"));
@@ -133,7 +133,7 @@ public class RuleControlItemRulesScreen extends AbstractContainerScreen<RuleCont
 		super.m_7856_();
 		this.f_96541_.f_91068_.m_90926_(true);
 
-		// Ids 0 and 2 are the two toggles and match the border rows at 49 and 78. Id 1 is the
+		// Ids 0 and 2 are the two toggles and match the icon rows at 49 and 78. Id 1 is the
 		// top-left button and id 3 is the bottom one. The ids must match what
 		// RuleControlItemRulesButtonMessage expects.
 		this.m_142416_(new Button(this.f_97735_ + 172, this.f_97736_ + 49, 21, 20,

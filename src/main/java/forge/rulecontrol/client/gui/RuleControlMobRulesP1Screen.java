@@ -66,8 +66,7 @@ public class RuleControlMobRulesP1Screen extends AbstractContainerScreen<RuleCon
 		RenderSystem.m_69453_();
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/general_display.png"));
 		// The icon rows are 29 pixels apart, starting at y 49, 78, 107, 136 and 165. Labels in the
-		// label method sit 6 pixels lower than these (55, 84 and so on), because that method draws
-		// relative to the frame and not to the screen.
+		// label method sit 6 pixels lower than these (55, 84 and so on).
 		this.m_93133_(ms, this.f_97735_ + 3, this.f_97736_ + 34, 0, 0, 200, 166, 200, 166);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/mob_spawning_icon.png"));

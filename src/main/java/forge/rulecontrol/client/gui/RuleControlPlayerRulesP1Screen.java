@@ -157,9 +157,9 @@ public class RuleControlPlayerRulesP1Screen extends AbstractContainerScreen<Rule
 			RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/numeric_gr_field_ext.png"));
 			this.m_93133_(ms, this.f_97735_ + 271, this.f_97736_ + 163, 0, 0, 9, 24, 9, 24);
 		}
-		// This is drawn after the 1-char box and the extension pieces, so when the default-radius
-		// check passes, this wider box covers them. Keep it after the 1-char box, or that box
-		// would paint over it.
+		// This is drawn after the 1-char box and the 2- to 10-char extension pieces, so when the
+		// default-radius check passes, this wider box covers them. Keep it after the 1-char box, or
+		// that box would paint over it.
 		if (GRReturnSpawnRadiusDefaultProcedure.execute(world)) {
 			RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/numeric_gr_field_def_2char.png"));
 			this.m_93133_(ms, this.f_97735_ + 205, this.f_97736_ + 163, 0, 0, 27, 24, 27, 24);
@@ -190,7 +190,7 @@ public class RuleControlPlayerRulesP1Screen extends AbstractContainerScreen<Rule
 	@Override
 	public void m_181908_() {
 		super.m_181908_();
-		// The field's cursor blink only moves forward if it is ticked here each frame tick.
+		// The field's cursor blink only moves forward if it is ticked here each tick.
 		GameRuleSpawnRadius.m_94120_();
 	}
 
@@ -234,7 +234,7 @@ public class RuleControlPlayerRulesP1Screen extends AbstractContainerScreen<Rule
 			}
 
 			// The hint text is shown only while the field is empty, and it is cleared as soon as
-			// text is set or the cursor moves with text present.
+			// text is inserted or the cursor moves with text present.
 			@Override
 			public void m_94164_(String text) {
 				super.m_94164_(text);

@@ -231,7 +231,7 @@ public class RuleControlPlayerRulesP3Screen extends AbstractContainerScreen<Rule
 			}
 
 			// Moving the cursor runs the same hint check, since the value can change without going
-			// through the text setter.
+			// through insertText.
 			@Override
 			public void m_94192_(int cursor) {
 				super.m_94192_(cursor);

@@ -67,8 +67,8 @@ public class RuleControlTechnicalRulesP1Screen extends AbstractContainerScreen<R
 		this.m_93133_(ms, this.f_97735_ + 3, this.f_97736_ + 34, 0, 0, 200, 166, 200, 166);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/announce_adv_icon.png"));
-		// Icons sit in a column at x +13, about 29 pixels apart (49, 78, 107, 136), but the
-		// advancement icon is at 165, matching its frame and button rather than the earlier steps.
+		// Icons sit in a column at x +13, about 29 pixels apart (49, 78, 107, 136), and the
+		// advancement icon at 165 continues that step; it is just drawn first.
 		this.m_93133_(ms, this.f_97735_ + 13, this.f_97736_ + 165, 0, 0, 20, 20, 20, 20);
 
 		RenderSystem.m_157456_(0, new ResourceLocation("rule_control:textures/screens/daylight_cycle_icon.png"));

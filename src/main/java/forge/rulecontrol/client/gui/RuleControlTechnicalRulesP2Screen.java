@@ -282,7 +282,7 @@ public class RuleControlTechnicalRulesP2Screen extends AbstractContainerScreen<R
 
 	@Override
 	public void m_181908_() {
-		// Ticks both fields every frame so the text cursor keeps blinking.
+		// Ticks both fields every tick so the text cursor keeps blinking.
 		super.m_181908_();
 		GameRuleRandomTickSpeed.m_94120_();
 		GameRuleMaxEntityCramming.m_94120_();
@@ -386,9 +386,9 @@ public class RuleControlTechnicalRulesP2Screen extends AbstractContainerScreen<R
 		GameRuleMaxEntityCramming.m_94199_(32767);
 		this.m_7787_(this.GameRuleMaxEntityCramming);
 		// Button indices 0 to 8 are the action codes shared with
-		// RuleControlTechnicalRulesP2ButtonMessage; the three toggles at x 172 are 0, 2 and 3, so
-		// they do not run in row order, and changing any index here also means changing it in the
-		// handler.
+		// RuleControlTechnicalRulesP2ButtonMessage; the three toggles at x 172 are 0, 2 and 3, in
+		// row order but not consecutive (1 is the << button), and changing any index here also means
+		// changing it in the handler.
 		this.m_142416_(new Button(this.f_97735_ + 172, this.f_97736_ + 49, 21, 20, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_2.button_sslt"), e -> {
 			// The packet carries the menu's x, y and z so the server can act at the same position;
 			// the local call then runs the same action at once on the client side.

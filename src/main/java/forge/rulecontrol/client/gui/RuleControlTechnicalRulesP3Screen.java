@@ -48,7 +48,7 @@ public class RuleControlTechnicalRulesP3Screen extends AbstractContainerScreen<R
 		this.z = container.z;
 		this.entity = container.entity;
 		// The panel is 205 wide and 240 tall, yet the world time format row is drawn at left
-		// offsets 204 to 312. It therefore sits outside the panel, to the right of it.
+		// offsets 204 to 314. It therefore sits outside the panel, to the right of it.
 		this.f_97726_ = 205;
 		this.f_97727_ = 240;
 	}
@@ -191,7 +191,7 @@ public class RuleControlTechnicalRulesP3Screen extends AbstractContainerScreen<R
 			RuleControlMod.PACKET_HANDLER.sendToServer(new RuleControlTechnicalRulesP3ButtonMessage(0, x, y, z));
 			RuleControlTechnicalRulesP3ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 		}));
-		// Ids 1, 2 and 8 are the unlabeled header buttons at the top of the panel, and id 5 is the
+		// Ids 1, 2 and 8 are the <<, < and > page buttons at the top of the panel, and id 5 is the
 		// restore button near the bottom.
 		this.m_142416_(new Button(this.f_97735_ + 6, this.f_97736_ + 12, 23, 20, Component.m_237115_("gui.rule_control.rule_control_technical_rules_p_3.button_empty"), e -> {
 			RuleControlMod.PACKET_HANDLER.sendToServer(new RuleControlTechnicalRulesP3ButtonMessage(1, x, y, z));

@@ -116,7 +116,8 @@ public class ForgeConfigSpec {
 			Object parsed = text.startsWith("\"") && text.endsWith("\"") && text.length() >= 2
 					? text.substring(1, text.length() - 1).replace("\\\"", "\"").replace("\\\\", "\\")
 					: Boolean.parseBoolean(text);
-			// A value of the wrong type is left at its default, as Forge corrects it.
+			// A value of the wrong type is left at its default, as Forge corrects it, but unquoted
+			// text other than true (any case) under a Boolean default reads as false and is kept.
 			if (defaultValue.getClass().isInstance(parsed))
 				value = (T) parsed;
 		}
